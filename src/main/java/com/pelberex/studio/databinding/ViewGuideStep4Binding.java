@@ -1,0 +1,99 @@
+package com.pelberex.studio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelberex.studio.LayoutIds;
+import com.pelberex.studio.ResourceIds;
+import com.hjq.shape.view.ShapeTextView;
+
+/**
+ * Binding for view_guide_step4; same shape as step 3 but binds tv_guide_step4, with a
+ * ConstraintLayout root.
+ */
+public final class ViewGuideStep4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
+  @NonNull
+  public final ShapeTextView tvGuideStep4;
+
+  @NonNull
+  public final AppCompatTextView tvHint2;
+
+  private ViewGuideStep4Binding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivArrow, @NonNull ShapeTextView tvGuideStep4,
+      @NonNull AppCompatTextView tvHint2) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.tvGuideStep4 = tvGuideStep4;
+    this.tvHint2 = tvHint2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewGuideStep4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewGuideStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; parent only supplies layout params unless attachToParent is set.
+    View root = inflater.inflate(LayoutIds.view_guide_step4, parent, false);
+    // Requires a non-null parent when true, else addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewGuideStep4Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Lookups run in declaration order, so the reported id is the earliest missing of iv_arrow,
+    // tv_guide_step4 and tvHint2.
+    missingId: {
+      id = ResourceIds.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_guide_step4;
+      ShapeTextView tvGuideStep4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideStep4 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvHint2;
+      AppCompatTextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint2 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new ViewGuideStep4Binding((ConstraintLayout) rootView, ivArrow, tvGuideStep4, tvHint2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

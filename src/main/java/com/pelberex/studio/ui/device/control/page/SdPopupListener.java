@@ -1,0 +1,31 @@
+package com.pelberex.studio.ui.device.control.page;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import popup.PopupCallbackAdapter;
+
+/**
+ * Keeps consoleFragment.sdPopup set only while the SD popup is showing.
+ */
+public final class SdPopupListener extends PopupCallbackAdapter{
+
+    final DeviceConsoleFragment consoleFragment;
+
+    public SdPopupListener(DeviceConsoleFragment consoleFragment){
+        this.consoleFragment = consoleFragment;
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView){
+        super.onDismiss(popupView);
+        // Cleared so the fragment keeps no reference to a dismissed popup.
+        consoleFragment.sdPopup = null;
+    }
+
+    @Override
+    public void onShow(BasePopupView popupView){
+        super.onShow(popupView);
+        consoleFragment.sdPopup = popupView;
+    }
+
+}

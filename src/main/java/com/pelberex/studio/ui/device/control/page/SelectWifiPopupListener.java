@@ -1,0 +1,30 @@
+package com.pelberex.studio.ui.device.control.page;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import popup.PopupCallbackAdapter;
+
+/**
+ * Clears the fragment's Wi-Fi popup reference on dismiss; onShow does not set it.
+ */
+public final class SelectWifiPopupListener extends PopupCallbackAdapter{
+
+    final DeviceConsoleFragment consoleFragment;
+
+
+    public SelectWifiPopupListener(DeviceConsoleFragment consoleFragment){
+        this.consoleFragment = consoleFragment;
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView){
+        super.onDismiss(popupView);
+        consoleFragment.selectDeviceWifiPop = null;
+    }
+
+    @Override
+    public void onShow(BasePopupView popupView){
+        super.onShow(popupView);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.pelberex.studio.ui.device.control.page
+
+import com.pelberex.studio.StringResIds
+
+private class StartWorkModeCallback(
+    private val owner: DeviceConsoleFragment,
+) : (Boolean) -> Unit {
+    override fun invoke(checkCardResult: Boolean) {
+        // Work mode "dv" starts only when the card check passes; otherwise a toast explains why.
+        if (checkCardResult) {
+            owner.startOrStopWorkMode("dv")
+        } else {
+            owner.showToast(owner.getString(StringResIds.s131))
+        }
+    }
+}

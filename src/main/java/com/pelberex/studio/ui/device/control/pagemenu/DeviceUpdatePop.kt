@@ -1,0 +1,207 @@
+package com.pelberex.studio.ui.device.control.pagemenu
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.pelberex.studio.databinding.PopDeviceUpdateBinding
+import com.pelberex.studio.repository.DeviceEventRepository
+import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
+import com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel
+import com.pelberex.studio.utils.DeviceStateUtils.getHtmlText
+import com.pelberex.studio.utils.ErrorMessageUtils.getErrorMessage
+import com.pelberex.studio.utils.ToastUtils
+import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.ValidatorUtils
+import com.pelberex.studio.utils.ViewExtensions.gone
+import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
+import com.pelberex.studio.utils.ViewExtensions.visible
+import com.pelberex.studio.DrawableResources
+import com.pelberex.studio.LayoutIds
+import com.pelberex.studio.StringResIds
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.impl.LoadingPopupView
+import kotlinx.coroutines.launch
+
+class DeviceUpdatePop(
+    context: Context,
+    private val currentVersion: String?,
+    private val newestVersion: String?,
+    private val firmwareUrl: String?,
+    private val describe: String?,
+    private val updateFirmwareViewModel: UpdateFirmwareViewModel,
+    private val loadingPopupView: LoadingPopupView?
+) : BottomPopupView(context) {
+    private val viewBinding by lazy { PopDeviceUpdateBinding.bind(popupImplView) }
+    private var isDownloading = false
+    override fun getImplLayoutId(): Int = LayoutIds.pop_device_update
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate() {
+        super.onCreate()
+        adjustBottomMarginForNavBar(viewBinding.clDownload)
+        adjustBottomMarginForNavBar(viewBinding.clVersion)
+        viewBinding.tvCurrentVersion.text =
+            context.getString(StringResIds.s84) + currentVersion
+        viewBinding.tvNewestVersion.text = context.getString(StringResIds.s85) + "V" + newestVersion
+        updateFirmwareViewModel.requestBatteryState()
+
+        if (UrlCodecUtils.isNotNullOrEmpty(describe)) {
+            viewBinding.tvUpdateContent.visible()
+            // A literal backslash-n in the text becomes an HTML line break before rendering, so
+            // "a\nb" shows as two lines.
+            val text = describe?.replace("\\n", "<br>")
+            viewBinding.tvUpdateContent.text = text!!.getHtmlText()
+        } else {
+            viewBinding.tvUpdateContent.gone()
+        }
+        updateFirmwareViewModel.requestWifiInfo()
+        viewBinding.tvUpdate.setOnClickDebounce {
+            updateFirmwareViewModel.getCameraState()
+        }
+        viewBinding.tvCancel.setOnClickDebounce {
+            dismiss()
+        }
+
+        // Observers from an earlier onCreate on this popup are cleared first, so one state update
+        // does not start the download twice.
+        updateFirmwareViewModel.deviceState.removeObservers(this)
+        updateFirmwareViewModel.batteryState2.removeObservers(this)
+        // The tap on update only asks for the camera state; the download really starts here, once
+        // the device state comes back.
+        updateFirmwareViewModel.deviceState.observe(this) {
+            it?.let { device -> startDownload(device.cardStatus) }
+        }
+
+        // Battery events from the repository go to the view model, which feeds batteryState2
+        // below.
+        lifecycleScope.launch {
+            DeviceEventRepository.onBatteryLoad.collect { battery ->
+                battery?.let {
+                    updateFirmwareViewModel.onBatteryState(battery)
+                }
+            }
+        }
+
+        updateFirmwareViewModel.batteryState2.observe(this) { battery ->
+            battery?.let {
+                // An ac value of 0 or a capacity of 20 or less cancels the download in progress,
+                // but any battery report closes the popup, even one that passes both checks.
+                if (it.ac == 0) {
+                    updateFirmwareViewModel.cancelDownload()
+                    ToastUtils.showToast(StringResIds.s255)
+                } else if (it.capacity!! <= 20) {
+                    updateFirmwareViewModel.cancelDownload()
+                    ToastUtils.showToast(StringResIds.s254)
+                }
+                dismiss()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Battery state is cleared both here and in onDismiss, so a stale reading does not carry
+        // over to the next popup.
+        updateFirmwareViewModel.clearBatteryState()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        updateFirmwareViewModel.clearBatteryState()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun downloadUri() {
+        viewBinding.clDownload.visible()
+        viewBinding.clVersion.gone()
+        // The version panel is swapped for the progress panel before the request starts.
+        isDownloading = true
+        updateFirmwareViewModel.updateFirmware(
+            newestVersion = newestVersion ?: "newestVersion",
+            firmwareUrl,
+            progress = { progress ->
+                val progressData = (progress * 100).toInt()
+                viewBinding.tvUpdateProgress.text = "$progressData%"
+                viewBinding.progress.progress = progressData
+            },
+            error = { e ->
+                val errorMessage = e.getErrorMessage()
+                ToastUtils.showToast(errorMessage)
+                dismiss()
+            },
+            success = {
+                ToastUtils.showToast(StringResIds.s180, DrawableResources.icon_toast_success)
+                dismiss()
+            }, checkWifiStatus = {
+                updateFirmwareViewModel.requestBatteryState2()
+            }
+        )
+    }
+
+    private fun getNavBarHeight2(): Int {
+        val resources = context.resources
+        val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (resourceId > 0) {
+            resources.getDimensionPixelSize(resourceId)
+        } else {
+            // Returns 0 when the resource cannot be found, so the margins stay unchanged.
+            0 // 未找到虚拟按键布局
+        }
+    }
+
+    /**
+     * 根据虚拟按键高度调整类的 bottomMargin
+     */
+    private fun adjustBottomMarginForNavBar(view: View) {
+        val navBarHeight = getNavBarHeight2()
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        // 将虚拟键高度加到 bottomMargin 上
+        layoutParams.bottomMargin += navBarHeight
+        view.layoutParams = layoutParams
+    }
+
+    private fun startDownload(sdStatus: String?) {
+        val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus)
+        if (!isSdcardAvailable) {
+            ToastUtils.showToast(StringResIds.s131)
+            return
+        }
+        val wifiInfo = updateFirmwareViewModel.wifiInfo.value
+        if (wifiInfo?.ssid?.isBlank() == true) {
+            ToastUtils.showToast(StringResIds.s134)
+            return
+        }
+        // Throws when wifiInfo or its ip is null; a blank ip passes here and is caught by the
+        // check below.
+        val ip = updateFirmwareViewModel.wifiInfo.value?.ip!!
+        if (updateFirmwareViewModel.wifiInfo.value?.ip?.isBlank() == true) {
+            ToastUtils.showToast(StringResIds.s242)
+            return
+        }
+        val batteryState = updateFirmwareViewModel.batteryState.value
+        if (batteryState != null && batteryState.ac == 0) {
+            ToastUtils.showToast(StringResIds.s255)
+            return
+        }
+        // Throws when no battery state has arrived yet or its capacity is null; only a known
+        // capacity above 20 lets the download start.
+        if (updateFirmwareViewModel.batteryState.value?.capacity!! <= 20) {
+            ToastUtils.showToast(StringResIds.s254)
+            return
+        }
+        loadingPopupView?.show()
+        // The loading popup stays up until the ping reports back, and the download starts only if
+        // the device answered.
+        ValidatorUtils.pingIpAddress(ip) { reachable ->
+            loadingPopupView?.dismiss()
+            if (reachable) {
+                downloadUri()
+            } else {
+                ToastUtils.showToast(StringResIds.s179)
+            }
+        }
+    }
+
+}

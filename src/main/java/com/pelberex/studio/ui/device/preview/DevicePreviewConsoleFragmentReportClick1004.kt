@@ -1,0 +1,13 @@
+package com.pelberex.studio.ui.device.preview
+
+import com.pelberex.studio.utils.EventReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Reports the click event off the main thread.
+internal suspend fun reportClick1004() {
+    // Runs the event call on the IO dispatcher; the caller suspends until it returns.
+    withContext(Dispatchers.IO) {
+        EventReporter.clickEvent(1004)
+    }
+}

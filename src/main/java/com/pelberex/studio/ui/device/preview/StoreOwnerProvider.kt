@@ -1,0 +1,12 @@
+package com.pelberex.studio.ui.device.preview
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the producer on every invoke, so the owner is not cached here.
+ */
+class StoreOwnerProvider(private val ownerProducer:() -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelberex.studio.ui.device.setting;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DeviceSettingHdrViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Stateless, so one shared instance serves all callers.
+  public static DeviceSettingHdrViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, since @Provides results here may not be null.
+    return Preconditions.checkNotNullFromProvides(DeviceSettingHdrViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DeviceSettingHdrViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeviceSettingHdrViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelberex.studio.ui.device.setting
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserverF<T> constructor(private val function: (t: T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override fun getFunctionDelegate() = function
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelberex.studio.ui.live
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactoryProvider(
+    private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the activity's default factory, matching the activity-scoped store.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

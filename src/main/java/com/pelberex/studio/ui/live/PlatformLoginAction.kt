@@ -1,0 +1,39 @@
+package com.pelberex.studio.ui.live
+
+import androidx.fragment.app.FragmentActivity
+import com.pelberex.studio.StringResIds
+
+class PlatformLoginAction(
+    private val model: DeviceLivePlatformViewModel,
+    private val platform: String,
+    private val activity: androidx.fragment.app.FragmentActivity,
+) {
+
+    suspend fun execute() {
+        // An unknown platform returns before login, so no login event is posted.
+        val api = model.getPlatformApi(platform) ?: return
+        api.login(activity)
+
+        val platformLoginEventLiveData = model.platformLoginEvent
+        val authPlatformListLiveData = model.readAuthPlatformList
+        val authPlatformList = authPlatformListLiveData.value
+        if (authPlatformList != null) {
+            val item = authPlatformList.find { it.platform == platform }
+            if (item != null) {
+                // Login success is judged by whether a user name is available after login, not by
+                // isLogin().
+                item.login = api.getUserName() != null
+                item.userName = api.getUserName()
+                    ?: model.application.getString(StringResIds.defaultUserName)
+                // The updated item is mutated in place inside the auth list and also sent as the
+                // event.
+                platformLoginEventLiveData.value = item
+            } else {
+                // A null event means the login could not be matched to a listed platform.
+                platformLoginEventLiveData.value = null
+            }
+        } else {
+            platformLoginEventLiveData.value = null
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelberex.studio.ui.live;
+
+public interface ReadyPublishLiveFragmentInjector {
+  void injectReadyPublishLiveFragment(ReadyPublishLiveFragment readyPublishLiveFragment);
+}

@@ -1,0 +1,34 @@
+package com.pelberex.studio.ui.live.popup
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData observer; equality follows the wrapped lambda.
+ */
+class LiveFunctionObserver2(private val function: Function1<Any?, Unit?>) :
+    Observer<Any?>,
+    FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two wrappers around the same lambda compare equal, so removing an observer works with a
+     * fresh wrapper.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*>
+                && other is FunctionAdapter
+                && functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * Kept consistent with equals by hashing the same delegate.
+     */
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelberex.studio.ui.mine
+
+import android.content.Intent
+import android.os.Bundle
+
+import com.pelberex.studio.MainActivity
+import com.pelberex.studio.StringResIds
+import com.pelberex.studio.base.BaseActivity
+import com.pelberex.studio.databinding.ActivityLanguageBinding
+import com.pelberex.studio.utils.PopupViewHelper
+import com.pelberex.studio.utils.ViewExtensions
+import com.pelberex.studio.widget.AlertPop
+import com.pelberex.studio.ColorResources
+import com.pelberex.studio.DrawableResources
+import com.hjq.language.LocaleContract
+import com.hjq.language.MultiLanguages
+
+import o5.e_2
+
+class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        //选择语言
+        ViewExtensions.setOnClickDebounce(viewBinding.ivBack) {
+            finish()
+        }
+        ViewExtensions.setOnClickDebounce(viewBinding.tvZh) {
+            // The dialog only appears when the tapped language differs from the current one.
+            val locale = MultiLanguages.getAppLanguage(this)
+            if(locale.language != "zh"){
+                showPop(locale.language)
+            }
+        }
+
+        ViewExtensions.setOnClickDebounce(viewBinding.tvEn) {
+            val locale = MultiLanguages.getAppLanguage(this)
+            if(locale.language != "en"){
+                showPop(locale.language)
+            }
+        }
+        // Any language other than "zh" marks English as selected.
+        val locale = MultiLanguages.getAppLanguage(this)
+        if (locale.language=="zh") {
+            viewBinding.tvZh.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0,
+                DrawableResources.scan_bluetooth_item_select, 0
+            )
+        } else {
+            viewBinding.tvEn.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0,
+                DrawableResources.scan_bluetooth_item_select, 0
+            )
+        }
+        e_2.Forest.d("locale country ${locale.country} language ${locale.language} displayLanguage ${locale.displayLanguage}")
+    }
+
+    override fun initData() {
+    }
+
+    override fun fitStateBar(): Boolean {
+        return true
+    }
+
+    /**
+     * NEW_TASK with CLEAR_TASK drops the whole back stack, so every screen is recreated with the
+     * new locale.
+     */
+    internal fun restart() {
+        val intent = Intent(this, MainActivity::class.java)
+        val launchFlags = (Intent.FLAG_ACTIVITY_NEW_TASK
+                or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.setFlags(launchFlags)
+        startActivity(intent)
+    }
+
+    /**
+     * language is the current app language, not the chosen one; the target is worked out from it.
+     */
+    private fun showPop( language:String ) {
+        PopupViewHelper.showWithCustom(AlertPop(this) {
+            setTitle(getString(StringResIds.alert_title2))
+            setContent(getString(StringResIds.s181))
+            setConfirmTextColor(ColorResources.color_2E7DFF)
+            setConfirmText(getString(StringResIds.s182))
+            setOnConfirmListener {
+                it.dismiss()
+                // From English this selects Chinese; from Chinese the next check selects English.
+                if(language != "zh"){
+                    MultiLanguages.setAppLanguage(
+                        this@LanguageActivity,
+                        LocaleContract.getSimplifiedChineseLocale()
+                    )
+                }
+                // For a current language that is neither, both checks run and English is set last,
+                // so English wins.
+                if(language != "en"){
+                    MultiLanguages.setAppLanguage(
+                        this@LanguageActivity,
+                        LocaleContract.getEnglishLocale()
+                    )
+                }
+
+                // Restarting is needed for the locale change to show on screens already created.
+                restart()
+            }
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelberex.studio.ui.user;
+
+/**
+ * Supplies the view model's class name as a string key.
+ */
+public final class ResetPasswordViewModelClassName {
+  private ResetPasswordViewModelClassName() {
+  }
+
+  public static String provide() {
+    // Must equal the view model's fully qualified name or the lookup fails.
+    return "com.pelberex.studio.ui.user.ResetPasswordViewModel";
+  }
+}

@@ -1,0 +1,6 @@
+package com.pelberex.studio.ui.wifi
+
+/**
+ * Holds no members.
+ */
+object WifiScanHelper

@@ -1,0 +1,19 @@
+package com.pelberex.studio.utils
+
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Build
+
+object WifiSsidReader {
+    fun WifiManager.getSsid(): String {
+        @Suppress("DEPRECATION")
+        return connectionInfo.ssid.trim(*charArrayOf())
+    }
+
+    fun ScanResult.getTrimSSid(): String {
+        return when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> wifiSsid.toString()
+            else -> @Suppress("DEPRECATION") SSID
+        }.trim(*charArrayOf())
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelberex.studio.utils
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.king.zxing.util.CodeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object ZxingUtils {
+
+    fun genRtmpUrlFormatString(
+        rtmp: String, ssid: String, pwd: String
+    ): String {
+        return "URL=\"" + rtmp + "\"SSID=\"" + ssid + "" + pwd + "\"END"
+    }
+
+    suspend fun ImageView.encodeQrcode(content: String) {
+        (drawable as? BitmapDrawable)?.let {
+            it.bitmap?.recycle()
+        }
+        val bitmap = withContext(Dispatchers.IO) {
+            encode(content, width, height)
+        }
+        setImageBitmap(bitmap)
+    }
+
+    fun encode(
+        name: String,
+        width: Int,
+        height: Int,
+    ): Bitmap? {
+        return CodeUtils.createQRCode(name, height)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelberex.studio.widget
+
+/**
+ * Holds no members.
+ */
+object WidgetUtils

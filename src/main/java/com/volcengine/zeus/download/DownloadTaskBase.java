@@ -1,0 +1,4 @@
+package com.volcengine.zeus.download;
+
+public class DownloadTaskBase {
+}

@@ -3,7 +3,7 @@ package com.pelberex.studio.exception
 /**
  * Unchecked exception, so suspend callers are never forced to catch it.
  */
-class RequestCmdException : RuntimeException {
+class ParserResponseException : RuntimeException {
     constructor(message: String) : super(message) {
     }
 

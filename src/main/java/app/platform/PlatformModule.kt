@@ -9,7 +9,8 @@ import com.pelberex.platform.kuaishou.KwaiLivePlatform
 import com.pelberex.platform.twitch.TwitchApi
 import com.pelberex.platform.twitch.TwitchPlatform
 import com.pelberex.platform.youtube.YoutubePlatform
-import converter.JsonConverterFactory
+import com.pelberex.platform.di.LivePlatformEntryPoint
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoints
@@ -31,7 +32,7 @@ object PlatformModule {
         return Retrofit.Builder()
             .baseUrl("https://id.twitch.tv")
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(TwitchApi::class.java)
     }
@@ -45,7 +46,7 @@ object PlatformModule {
             .baseUrl("https://open.kuaishou.com")
             .client(okHttpClient)
             .addConverterFactory(
-                JsonConverterFactory.create()
+                MoshiConverterFactory.create()
             )
             .build()
             .create(KwaiAPi::class.java)

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import o5.Logger
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -27,7 +27,7 @@ fun Context.genCacheFile(fileName: String, suffix: String? = null): File {
     // createTempFile appends random characters between fileName and suffix, and a null suffix
     // gives ".tmp"; throws if externalCacheDir is null because external storage is unavailable.
     val file = File.createTempFile(fileName, suffix, this.externalCacheDir)
-    Logger.Forest.d("生成缓存文件 ${file.absolutePath}")
+    Timber.Forest.d("生成缓存文件 ${file.absolutePath}")
     file.createNewFile()
     // The file is removed only on normal JVM exit, which an Android app process rarely reaches, so
     // callers should not count on it being deleted.

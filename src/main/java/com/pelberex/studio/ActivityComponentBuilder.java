@@ -1,14 +1,15 @@
 package com.pelberex.studio;
 
 import android.app.Activity;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builder contract narrowing the generic activity builder to return this app's types.
  */
-public interface ActivityComponentBuilder extends f4.a_2 {
+public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   @Override
-  f4.a_2 activity(Activity activity);
+  dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
   @Override
-  c4.a_2 build();
+  ActivityComponent build();
 }

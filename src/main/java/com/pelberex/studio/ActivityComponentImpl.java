@@ -29,11 +29,13 @@ import com.pelberex.studio.ui.user.QRCodePCLoginModelNameFactory;
 import com.pelberex.studio.ui.user.QRCodeScanActivity;
 import com.pelberex.studio.ui.user.ResetPasswordActivity;
 import com.pelberex.studio.ui.user.ResetPasswordViewModelNameFactory;
-import com.pelberex.studio.ui.wifi.WifiScanViewModelNameFactory;
+import com.pelberex.studio.ui.wifi.WifiScanViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import dagger.internal.SetBuilder;
 
 import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-level component: performs member injection for activities and creates child fragment,
@@ -113,12 +115,12 @@ public final class ActivityComponentImpl extends AppInjectorComponent {
   }
 
   @Override
-  public f4.c fragmentComponentBuilder() {
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
     return new FragmentComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0);
   }
 
   @Override
-  public f4.e_2 viewComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
     return new ViewComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0);
   }
 
@@ -140,15 +142,15 @@ public final class ActivityComponentImpl extends AppInjectorComponent {
    * factory.
    */
   @Override
-  public dagger.hilt.android.internal.lifecycle.c getHiltInternalFactoryFactory() {
-    return dagger.hilt.android.internal.lifecycle.e_2.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, 0));
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, 0));
   }
 
   /**
    * Returns a new builder on each call; nothing is shared between calls.
    */
   @Override
-  public f4.f_2 getViewModelComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
     return new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, 0);
   }
 
@@ -159,6 +161,6 @@ public final class ActivityComponentImpl extends AppInjectorComponent {
   @Override
   public Set<String> getViewModelKeys() {
     // Capacity 18 is the number of keys added below and should follow any addition or removal.
-    return SetBuilder.<String>newSetBuilder(18).add(ConsoleViewModelClassNameFactory.provide()).add(DeviceLivePlatformViewModelClassFactory.provide()).add(DeviceLiveViewModelClassFactory.provide()).add(DevicePreviewViewModelNameProvider.provide()).add(DeviceSettingHdrViewModelKeyFactory.provide()).add(DeviceSettingIPViewModelKeyFactory.provide()).add(DeviceSettingValueViewModelKeyFactory.provide()).add(DeviceSettingVideoResolutionViewModelKeyFactory.provide()).add(DeviceSettingViewModelKeyFactory.provide()).add(DeviceViewModelClassNameFactory.provide()).add(LoginViewModelNameFactory.provide()).add(LogoutIdentityAuthViewModelNameFactory.provide()).add(MainViewModelKeyProvider.provide()).add(ViewModelNameProvider.provide()).add(QRCodePCLoginModelNameFactory.provide()).add(ResetPasswordViewModelNameFactory.provide()).add(UpdateFirmwareViewModelClassNameFactory.provide()).add(WifiScanViewModelNameFactory.provide()).build();
+    return SetBuilder.<String>newSetBuilder(18).add(ConsoleViewModelClassNameFactory.provide()).add(DeviceLivePlatformViewModelClassFactory.provide()).add(DeviceLiveViewModelClassFactory.provide()).add(DevicePreviewViewModelNameProvider.provide()).add(DeviceSettingHdrViewModelKeyFactory.provide()).add(DeviceSettingIPViewModelKeyFactory.provide()).add(DeviceSettingValueViewModelKeyFactory.provide()).add(DeviceSettingVideoResolutionViewModelKeyFactory.provide()).add(DeviceSettingViewModelKeyFactory.provide()).add(DeviceViewModelClassNameFactory.provide()).add(LoginViewModelNameFactory.provide()).add(LogoutIdentityAuthViewModelNameFactory.provide()).add(MainViewModelKeyProvider.provide()).add(ViewModelNameProvider.provide()).add(QRCodePCLoginModelNameFactory.provide()).add(ResetPasswordViewModelNameFactory.provide()).add(UpdateFirmwareViewModelClassNameFactory.provide()).add(WifiScanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
   }
 }

@@ -1,14 +1,20 @@
 package com.pelberex.studio;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-scoped component contract; concrete classes supply the retained lifecycle and the
  * activity builder.
  */
-public abstract class ActivityHiltComponent implements c4.b_2, dagger.hilt.android.internal.managers.a_2,
-    dagger.hilt.android.internal.managers.p_2, i4.a_2 {
+public abstract class ActivityHiltComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   @Override
-  public abstract b4.a_2 getActivityRetainedLifecycle();
+  public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
   @Override
-  public abstract f4.a_2 activityComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 }

@@ -1,9 +1,11 @@
 package com.pelberex.studio;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
 /**
- * Builder for the activity-retained component, narrowing the build result to c4.b_2.
+ * Builder for the activity-retained component, narrowing the build result to ActivityRetainedComponent.
  */
-public interface ActivityRetainedComponentBuilder extends f4.b_2 {
+public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
   @Override
-  c4.b_2 build();
+  ActivityRetainedComponent build();
 }

@@ -1,5 +1,9 @@
 package com.pelberex.studio;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityHiltComponent {
   private final SingletonComponentImpl singletonCImpl;
 
@@ -9,7 +13,7 @@ public final class ActivityRetainedComponentImpl extends ActivityHiltComponent {
    */
   private final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-  private j4.a_2 provideActivityRetainedLifecycleProvider;
+  private Provider provideActivityRetainedLifecycleProvider;
 
   // The int argument only distinguishes this constructor from the private one.
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl, int marker) {
@@ -27,21 +31,21 @@ public final class ActivityRetainedComponentImpl extends ActivityHiltComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // Wrapped with dagger.internal.b_2.provider, so every call to getActivityRetainedLifecycle
+    // Wrapped with DoubleCheck.provider, so every call to getActivityRetainedLifecycle
     // goes through this one provider field.
-    this.provideActivityRetainedLifecycleProvider = dagger.internal.b_2.provider(new ActivityRetainedLifecycleProvider(singletonCImpl, activityRetainedCImpl, 0));
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider(singletonCImpl, activityRetainedCImpl, 0));
   }
 
   @Override
-  public f4.a_2 activityComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // A new builder on every call; each builder shares this component and the singleton component.
     return new ActivityComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, 0);
   }
 
   @Override
-  public b4.a_2 getActivityRetainedLifecycle() {
-    // Cast without checking, so if the provider's result is not a b4.a_2 this throws
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    // Cast without checking, so if the provider's result is not an ActivityRetainedLifecycle this throws
     // ClassCastException.
-    return (b4.a_2) provideActivityRetainedLifecycleProvider.get();
+    return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 }

@@ -1,9 +1,12 @@
 package com.pelberex.studio;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import javax.inject.Provider;
+
 /**
  * Provider that switches on id; only id 0 is defined.
  */
-public final class ActivityRetainedLifecycleProvider implements j4.a_2 {
+public final class ActivityRetainedLifecycleProvider implements Provider {
   private final SingletonComponentImpl singletonComponentImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -22,7 +25,7 @@ public final class ActivityRetainedLifecycleProvider implements j4.a_2 {
     // Each get call for id 0 provides the lifecycle afresh; nothing is cached here.
     switch (id) {
       case 0: // dagger.hilt.android.internal.managers.ActivityRetainedLifecycle
-      return dagger.hilt.android.internal.managers.j_2.provideActivityRetainedLifecycle();
+      return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
       // Any other id is a wiring error and throws AssertionError carrying that id.
       default: throw new AssertionError(id);

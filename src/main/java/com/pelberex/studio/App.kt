@@ -16,7 +16,7 @@ import coil.decode.SvgDecoder
 import com.pelberex.studio.di.TokenManager
 import com.pelberex.studio.repository.api.CloudApi
 import com.pelberex.studio.utils.DouYinInitializer
-import com.pelberex.studio.utils.FileLogTree
+import com.pelberex.studio.utils.FileLoggingTree
 import com.pelberex.studio.utils.LogUtils
 import com.pelberex.studio.utils.PrivacyAgreementStore
 import com.pelberex.studio.utils.ServiceInitializer
@@ -26,7 +26,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import timber.log.Timber
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import java.io.BufferedReader
@@ -156,7 +156,7 @@ class App : Application(), ImageLoaderFactory {
         GSYVideoType.enableMediaCodec()
         IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_INFO)
         Timber.plant(Timber.DebugTree())
-        Timber.plant(FileLogTree())
+        Timber.plant(FileLoggingTree())
         WifiConnector.initialize(this)
     }
 }

@@ -11,13 +11,17 @@ import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi;
 
 import java.util.Set;
 
-import app.platform.LivePlatformEntryPoint;
+import com.pelberex.platform.di.LivePlatformEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Root component contract: each abstract getter is an entry point through which code outside
  * injection reaches a singleton binding.
  */
-public abstract class AppComponentBase implements LivePlatformEntryPoint, ApplicationInjector, DeviceComponent, d4.a_2, dagger.hilt.android.internal.managers.o_2, dagger.hilt.android.internal.managers.q_2, i4.a_2 {
+public abstract class AppComponentBase implements LivePlatformEntryPoint, ApplicationInjector, DeviceComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
   @Override
   public abstract HisiWifiRepository getBrave7Repository();
 
@@ -46,10 +50,10 @@ public abstract class AppComponentBase implements LivePlatformEntryPoint, Applic
   public abstract Set getDisableFragmentGetContextFix();
 
   @Override
-  public abstract f4.b_2 retainedComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
   @Override
-  public abstract f4.d_2 serviceComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 
   @Override
   public abstract void injectApp(App app);

@@ -4,13 +4,15 @@ import com.pelberex.studio.di.AppProvidersModule;
 import com.pelberex.studio.di.DeviceRepositoryModule;
 import com.pelberex.studio.di.NetworkClientModule;
 import dagger.internal.Preconditions;
-import app.platform.PlatformModule;
+import com.pelberex.platform.di.AppModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Builder for the singleton component; only the application context module is required.
  */
 public final class AppComponentBuilder {
-  private g4.a_2 applicationContextModule;
+  private ApplicationContextModule applicationContextModule;
 
   // The int argument only distinguishes this constructor from the private one.
   public AppComponentBuilder(int marker) {
@@ -21,7 +23,7 @@ public final class AppComponentBuilder {
   }
 
   @Deprecated
-  public AppComponentBuilder appModule(PlatformModule appModule) {
+  public AppComponentBuilder appModule(AppModule appModule) {
     // These setters only reject null and then ignore the module, so passing one changes nothing in
     // the built component.
     Preconditions.checkNotNull(appModule);
@@ -47,7 +49,7 @@ public final class AppComponentBuilder {
   }
 
   public AppComponentBuilder applicationContextModule(
-      g4.a_2 applicationContextModule) {
+      ApplicationContextModule applicationContextModule) {
     // Throws on null at once, not later in build().
     this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
     return this;
@@ -55,7 +57,7 @@ public final class AppComponentBuilder {
 
   @Deprecated
   public AppComponentBuilder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-      d4.c fragmentGetContextFixModule) {
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
     Preconditions.checkNotNull(fragmentGetContextFixModule);
     return this;
   }
@@ -66,7 +68,7 @@ public final class AppComponentBuilder {
    */
   public AppComponentBase build() {
     // Fails if applicationContextModule was never set.
-    Preconditions.checkBuilderRequirement(applicationContextModule, g4.a_2.class);
+    Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
     return new SingletonComponentImpl(applicationContextModule, 0);
   }
 }

@@ -1,7 +1,7 @@
 package com.pelberex.studio
 
 import com.hjq.language.MultiLanguages
-import o5.e_2
+import timber.log.Timber
 
 object AppConfig {
 
@@ -10,7 +10,7 @@ object AppConfig {
      * is compared, so any "zh" region gets the Chinese pages.
      */
     val currentLange get() = MultiLanguages.getAppLanguage(App.appContext).language.also { l ->
-        e_2.Forest.d("getCurrentLange $l ")
+        Timber.Forest.d("getCurrentLange $l ")
     }
 
     var isItChina = true

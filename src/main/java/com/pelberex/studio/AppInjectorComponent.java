@@ -18,12 +18,18 @@ import com.pelberex.studio.ui.user.ResetPasswordActivity;
 import com.pelberex.studio.ui.user.ResetPasswordActivityInjector;
 
 import java.util.Set;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract component that gathers the members injection and builder entry points of every listed
  * injector interface; a generated subclass supplies the bodies.
  */
-public abstract class AppInjectorComponent implements MainActivityInjector,DeviceNavigationHostActivityInjector,NavigationHostActivityInjector,DevicePreviewActivityInjector,LoginActivityInjector,LogoutIdentityAuthActivityInjector,QRCodePCLoginActivityInjector,QRCodeScanActivityInjector,ResetPasswordActivityInjector,c4.a_2,dagger.hilt.android.internal.lifecycle.a_2,dagger.hilt.android.internal.lifecycle.h_2,dagger.hilt.android.internal.managers.m_2,dagger.hilt.android.internal.managers.s_2,i4.a_2 {
+public abstract class AppInjectorComponent implements MainActivityInjector,DeviceNavigationHostActivityInjector,NavigationHostActivityInjector,DevicePreviewActivityInjector,LoginActivityInjector,LogoutIdentityAuthActivityInjector,QRCodePCLoginActivityInjector,QRCodeScanActivityInjector,ResetPasswordActivityInjector,ActivityComponent,DefaultViewModelFactories.ActivityEntryPoint,HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,FragmentComponentManager.FragmentComponentBuilderEntryPoint,ViewComponentManager.ViewComponentBuilderEntryPoint,GeneratedComponent {
   /**
    * Each inject method fills the injected fields of the given activity; the component must list
    * the matching injector interface for the activity to be injectable.
@@ -61,19 +67,19 @@ public abstract class AppInjectorComponent implements MainActivityInjector,Devic
    * Builder for view scoped components; the return type comes from the implemented interfaces.
    */
   @Override
-  public abstract f4.e_2 viewComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
   @Override
-  public abstract f4.f_2 getViewModelComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
   @Override
-  public abstract f4.c fragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
   /**
    * Supplies the factory used to create view models through the injection framework.
    */
   @Override
-  public abstract dagger.hilt.android.internal.lifecycle.c getHiltInternalFactoryFactory();
+  public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
   /**
    * Raw Set of the keys of view models that can be injected; element type is not declared here.

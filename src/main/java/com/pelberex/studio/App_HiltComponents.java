@@ -9,8 +9,8 @@ import com.pelberex.studio.di.DeviceRepositoryModule;
 import com.pelberex.studio.di.HttpModule;
 import com.pelberex.studio.di.RepositoryEntryPoint;
 import com.pelberex.studio.di.ViewModelModule;
-import com.pelberex.studio.ui.device.control.DeviceHomeFragment_GeneratedInjector;
-import com.pelberex.studio.ui.device.control.DevicePageFragment_GeneratedInjector;
+import com.pelberex.studio.ui.device.control.DeviceHomeFragmentInjector;
+import com.pelberex.studio.ui.device.control.DevicePageFragmentInjector;
 import com.pelberex.studio.ui.device.control.DeviceViewModel_HiltModules;
 import com.pelberex.studio.ui.device.control.page.ConsoleViewModel_HiltModules;
 import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment_GeneratedInjector;
@@ -337,7 +337,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
-  public abstract static class FragmentC implements DeviceHomeFragment_GeneratedInjector, DevicePageFragment_GeneratedInjector, DeviceConsoleFragment_GeneratedInjector, DeviceGalleryFragment_GeneratedInjector, DeviceVideoPlayerFragment_GeneratedInjector, DevicePreviewConsoleFragment_GeneratedInjector, DeviceInfoFragment_GeneratedInjector, DeviceSettingFovFragment_GeneratedInjector, DeviceSettingFragment_GeneratedInjector, DeviceSettingHdrValueFragment_GeneratedInjector, DeviceSettingScreenLightFragment_GeneratedInjector, DeviceSettingValueFragment_GeneratedInjector, DeviceSettingVideoResolutionFragment_GeneratedInjector, AuthPlatformFragment_GeneratedInjector, EditLiveParamsFragment_GeneratedInjector, ReadyPublishLiveFragment_GeneratedInjector, SelectPlatformFragment_GeneratedInjector, WifiScanFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements DeviceHomeFragmentInjector, DevicePageFragmentInjector, DeviceConsoleFragment_GeneratedInjector, DeviceGalleryFragment_GeneratedInjector, DeviceVideoPlayerFragment_GeneratedInjector, DevicePreviewConsoleFragment_GeneratedInjector, DeviceInfoFragment_GeneratedInjector, DeviceSettingFovFragment_GeneratedInjector, DeviceSettingFragment_GeneratedInjector, DeviceSettingHdrValueFragment_GeneratedInjector, DeviceSettingScreenLightFragment_GeneratedInjector, DeviceSettingValueFragment_GeneratedInjector, DeviceSettingVideoResolutionFragment_GeneratedInjector, AuthPlatformFragment_GeneratedInjector, EditLiveParamsFragment_GeneratedInjector, ReadyPublishLiveFragment_GeneratedInjector, SelectPlatformFragment_GeneratedInjector, WifiScanFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Each fragment injector in FragmentC's supertypes needs its fragment's dependencies
      * resolvable from this component chain.

@@ -1,6 +1,7 @@
 package com.pelberex.studio;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Supplies the application-level component for Hilt_App.
@@ -15,7 +16,7 @@ public final class ApplicationComponentProvider implements ComponentSupplier {
   @Override
   public Object get() {
     return AppComponentBuilderFactory.builder()
-        .applicationContextModule(new g4.a_2(app))
+        .applicationContextModule(new ApplicationContextModule(app))
         .build();
   }
 }

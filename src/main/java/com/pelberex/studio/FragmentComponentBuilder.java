@@ -1,14 +1,15 @@
 package com.pelberex.studio;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builder for the fragment component, narrowing both return types.
  */
-public interface FragmentComponentBuilder extends f4.c {
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   @Override
-  f4.c fragment(Fragment fragment);
+  dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
 
   @Override
-  c4.c build();
+  FragmentComponent build();
 }

@@ -84,7 +84,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public f4.g_2 viewWithFragmentComponentBuilder(
+  public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder(
       ) {
     // A new builder is created on every call; each view component built from it shares this
     // fragment component as parent.

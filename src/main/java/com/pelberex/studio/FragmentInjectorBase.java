@@ -39,22 +39,26 @@ import com.pelberex.studio.ui.live.SelectPlatformFragmentInjector;
 import com.pelberex.studio.ui.mine.MineFragment;
 import com.pelberex.studio.ui.mine.MineFragmentInjector;
 import com.pelberex.studio.ui.wifi.WifiScanFragment;
-import com.pelberex.studio.ui.wifi.WifiScanFragmentInjector;
+import com.pelberex.studio.ui.wifi.WifiScanFragment_GeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment component contract: one inject method per fragment listed in the implemented injector
  * interfaces. Adding a fragment means adding both its injector interface here and its inject
  * method below, or the concrete class will not compile.
  */
-public abstract class FragmentInjectorBase implements DeviceHomeFragmentInjector, DevicePageFragmentInjector, ConsoleFragmentInjector, DeviceGalleryFragmentInjector, DeviceVideoPlayerFragmentInjector, DevicePreviewConsoleFragmentInjector, DeviceInfoFragmentInjector, DeviceSettingFovFragmentInjector, DeviceSettingFragmentInjector, DeviceSettingHdrValueFragmentInjector, DeviceSettingIPValueFragmentInjector, DeviceSettingScreenLightFragmentInjector, DeviceSettingValueFragmentInjector, DeviceSettingVideoResolutionFragmentInjector, AuthPlatformFragmentInjector, EditLiveParamsFragmentInjector, ReadyPublishLiveFragmentInjector, SelectPlatformFragmentInjector, MineFragmentInjector, WifiScanFragmentInjector, c4.c, dagger.hilt.android.internal.lifecycle.b_2, dagger.hilt.android.internal.managers.t_2, i4.a_2 {
+public abstract class FragmentInjectorBase implements DeviceHomeFragmentInjector, DevicePageFragmentInjector, ConsoleFragmentInjector, DeviceGalleryFragmentInjector, DeviceVideoPlayerFragmentInjector, DevicePreviewConsoleFragmentInjector, DeviceInfoFragmentInjector, DeviceSettingFovFragmentInjector, DeviceSettingFragmentInjector, DeviceSettingHdrValueFragmentInjector, DeviceSettingIPValueFragmentInjector, DeviceSettingScreenLightFragmentInjector, DeviceSettingValueFragmentInjector, DeviceSettingVideoResolutionFragmentInjector, AuthPlatformFragmentInjector, EditLiveParamsFragmentInjector, ReadyPublishLiveFragmentInjector, SelectPlatformFragmentInjector, MineFragmentInjector, WifiScanFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   @Override
-  public abstract f4.g_2 viewWithFragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
   /**
    * Returns the factory used to create Hilt view models for fragments of this component.
    */
   @Override
-  public abstract dagger.hilt.android.internal.lifecycle.c getHiltInternalFactoryFactory();
+  public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
   /**
    * Each inject method fills the fragment's injected fields; the concrete subclass decides what is

@@ -21,13 +21,13 @@ import com.pelberex.studio.ui.mine.MineFragment
 import com.pelberex.studio.utils.LocationUtils
 import com.pelberex.studio.utils.NetworkUtils
 import com.pelberex.studio.utils.PopupViewHelper
-import com.pelberex.studio.utils.StringUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.elseRun
 import com.pelberex.studio.utils.runRepeat
 import com.pelberex.studio.widget.AlertPop
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import livedatabus.LiveDataBus
+import com.pelberex.studio.livedatabus.LiveDataBus
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 lifecycleScope.launch {
                     val countryCode = LocationUtils.getCountryCodeFrom(lat, lon)
                     // 获取到国家代码且不是中国（大陆）时，标记定位不在中国
-                    if (StringUtils.isNotNullOrEmpty(countryCode) && countryCode != "CN") {
+                    if (countryCode.isNotNullOrEmpty() && countryCode != "CN") {
                         // A blank or null country code leaves location as true, so a failed lookup
                         // counts as "in China".
                         location = false

@@ -1,11 +1,12 @@
 package com.pelberex.studio;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider of MainViewModel's map key; every instance returns the same string.
  */
-public final class MainViewModelKeyProvider implements dagger.internal.c {
+public final class MainViewModelKeyProvider implements Factory {
   @Override
   public String get() {
     return provide();

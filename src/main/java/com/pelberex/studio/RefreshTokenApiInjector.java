@@ -1,18 +1,20 @@
 package com.pelberex.studio;
 
 import com.pelberex.studio.repository.api.CloudApi;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets App.refreshTokenApi from a provider.
  */
-public final class RefreshTokenApiInjector implements z3.b_2 {
-  private final j4.a_2 refreshTokenApiProvider;
+public final class RefreshTokenApiInjector implements MembersInjector {
+  private final Provider refreshTokenApiProvider;
 
-  public RefreshTokenApiInjector(j4.a_2 refreshTokenApiProvider) {
+  public RefreshTokenApiInjector(Provider refreshTokenApiProvider) {
     this.refreshTokenApiProvider = refreshTokenApiProvider;
   }
 
-  public static z3.b_2 create(j4.a_2 refreshTokenApiProvider) {
+  public static MembersInjector create(Provider refreshTokenApiProvider) {
     return new RefreshTokenApiInjector(refreshTokenApiProvider);
   }
 

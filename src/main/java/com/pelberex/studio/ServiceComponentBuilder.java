@@ -1,14 +1,15 @@
 package com.pelberex.studio;
 
 import android.app.Service;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder for the service component, narrowing both return types.
  */
-public interface ServiceComponentBuilder extends f4.d_2 {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   @Override
-  f4.d_2 service(Service service);
+  dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 
   @Override
-  c4.d_2 build();
+  ServiceComponent build();
 }

@@ -5,8 +5,8 @@ import com.pelberex.platform.facebook.FaceBookPlatform;
 import com.pelberex.platform.kuaishou.KwaiLivePlatform;
 import com.pelberex.platform.twitch.TwitchPlatform;
 import com.pelberex.platform.youtube.YoutubePlatform;
-import com.pelberex.studio.di.Brave7ApiFactory_ProvideBrave7ApiFactory;
-import com.pelberex.studio.di.Brave7RepositoryFactory_ProvideBrave7RepositoryFactory;
+import com.pelberex.studio.di.Brave7ApiFactory;
+import com.pelberex.studio.di.Brave7RepositoryFactory;
 import com.pelberex.studio.repository.HisiWifiRepository;
 import com.pelberex.studio.repository.api.CloudApi;
 import com.pelberex.studio.repository.api.DeviceApi;
@@ -19,13 +19,16 @@ import java.util.Set;
 
 import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
 
 /**
  * Application-wide component; every provider here is wrapped in DoubleCheck, so each binding is
  * created at most once per component and then shared.
  */
 public final class SingletonComponentImpl extends AppComponentBase {
-  private final g4.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   /**
    * Handed to every provider and child builder so they all resolve bindings against this one
@@ -33,46 +36,46 @@ public final class SingletonComponentImpl extends AppComponentBase {
    */
   private final SingletonComponentImpl singletonCImpl = this;
 
-  private j4.a_2 provideDefaultOkhttpClientProvider;
+  private Provider provideDefaultOkhttpClientProvider;
 
-  private j4.a_2 provideKwaiApiProvider;
+  private Provider provideKwaiApiProvider;
 
-  private j4.a_2 provideKwaiLivePlatformProvider;
+  private Provider provideKwaiLivePlatformProvider;
 
-  private j4.a_2 provideDouyinPlatformProvider;
+  private Provider provideDouyinPlatformProvider;
 
-  private j4.a_2 provideYoutubePlatformProvider;
+  private Provider provideYoutubePlatformProvider;
 
-  private j4.a_2 provideFacebookPlatformProvider;
+  private Provider provideFacebookPlatformProvider;
 
-  private j4.a_2 provideTwitchApiProvider;
+  private Provider provideTwitchApiProvider;
 
-  private j4.a_2 provideTwitchPlatformProvider;
+  private Provider provideTwitchPlatformProvider;
 
-  private j4.a_2 providePelberexOkhttpClientProvider;
+  private Provider providePelberexOkhttpClientProvider;
 
-  private j4.a_2 providePelberexLiveApiProvider;
+  private Provider providePelberexLiveApiProvider;
 
-  private j4.a_2 provideHostInterceptorProvider;
+  private Provider provideHostInterceptorProvider;
 
-  private j4.a_2 provideDeviceOkhttpClientProvider;
+  private Provider provideDeviceOkhttpClientProvider;
 
-  private j4.a_2 provideDownloadApiProvider;
+  private Provider provideDownloadApiProvider;
 
-  private j4.a_2 provideDeviceEventRepositoryProvider;
+  private Provider provideDeviceEventRepositoryProvider;
 
-  private j4.a_2 provideOnAirResponseParserProvider;
+  private Provider provideOnAirResponseParserProvider;
 
-  private j4.a_2 provideBluetoothServiceProvider;
+  private Provider provideBluetoothServiceProvider;
 
-  private j4.a_2 provideOnAirBluetoothApiProvider;
+  private Provider provideOnAirBluetoothApiProvider;
 
-  private j4.a_2 provideLivePlatformEntryPointProvider;
+  private Provider provideLivePlatformEntryPointProvider;
 
-  private j4.a_2 provideAppDatabaseProvider;
+  private Provider provideAppDatabaseProvider;
 
   // The extra parameter only sets this public constructor apart from the private one.
-  public SingletonComponentImpl(g4.a_2 applicationContextModuleParam, int unused) {
+  public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam, int unused) {
     this(applicationContextModuleParam);
   }
 
@@ -80,65 +83,65 @@ public final class SingletonComponentImpl extends AppComponentBase {
    * The module must be stored before initialize runs, since providers read it through
    * applicationContextModule when first asked.
    */
-  private SingletonComponentImpl(g4.a_2 applicationContextModuleParam) {
+  private SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
   }
 
   // Accessors used by the other generated component classes.
-  public static g4.a_2 applicationContextModule(SingletonComponentImpl component) {
+  public static ApplicationContextModule applicationContextModule(SingletonComponentImpl component) {
     return component.applicationContextModule;
   }
 
-  public static j4.a_2 pelberexLiveApiProvider(SingletonComponentImpl component) {
+  public static Provider pelberexLiveApiProvider(SingletonComponentImpl component) {
     return component.providePelberexLiveApiProvider;
   }
 
-  public static j4.a_2 pelberexOkhttpClientProvider(SingletonComponentImpl component) {
+  public static Provider pelberexOkhttpClientProvider(SingletonComponentImpl component) {
     return component.providePelberexOkhttpClientProvider;
   }
 
-  public static j4.a_2 appDatabaseProvider(SingletonComponentImpl component) {
+  public static Provider appDatabaseProvider(SingletonComponentImpl component) {
     return component.provideAppDatabaseProvider;
   }
 
-  public static j4.a_2 bluetoothServiceProvider(SingletonComponentImpl component) {
+  public static Provider bluetoothServiceProvider(SingletonComponentImpl component) {
     return component.provideBluetoothServiceProvider;
   }
 
-  public static j4.a_2 defaultOkhttpClientProvider(SingletonComponentImpl component) {
+  public static Provider defaultOkhttpClientProvider(SingletonComponentImpl component) {
     return component.provideDefaultOkhttpClientProvider;
   }
 
-  public static j4.a_2 deviceEventRepositoryProvider(SingletonComponentImpl component) {
+  public static Provider deviceEventRepositoryProvider(SingletonComponentImpl component) {
     return component.provideDeviceEventRepositoryProvider;
   }
 
-  public static j4.a_2 downloadApiProvider(SingletonComponentImpl component) {
+  public static Provider downloadApiProvider(SingletonComponentImpl component) {
     return component.provideDownloadApiProvider;
   }
 
-  public static j4.a_2 hostInterceptorProvider(SingletonComponentImpl component) {
+  public static Provider hostInterceptorProvider(SingletonComponentImpl component) {
     return component.provideHostInterceptorProvider;
   }
 
-  public static j4.a_2 kwaiApiProvider(SingletonComponentImpl component) {
+  public static Provider kwaiApiProvider(SingletonComponentImpl component) {
     return component.provideKwaiApiProvider;
   }
 
-  public static j4.a_2 livePlatformEntryPointProvider(SingletonComponentImpl component) {
+  public static Provider livePlatformEntryPointProvider(SingletonComponentImpl component) {
     return component.provideLivePlatformEntryPointProvider;
   }
 
-  public static j4.a_2 onAirBluetoothApiProvider(SingletonComponentImpl component) {
+  public static Provider onAirBluetoothApiProvider(SingletonComponentImpl component) {
     return component.provideOnAirBluetoothApiProvider;
   }
 
-  public static j4.a_2 onAirResponseParserProvider(SingletonComponentImpl component) {
+  public static Provider onAirResponseParserProvider(SingletonComponentImpl component) {
     return component.provideOnAirResponseParserProvider;
   }
 
-  public static j4.a_2 twitchApiProvider(SingletonComponentImpl component) {
+  public static Provider twitchApiProvider(SingletonComponentImpl component) {
     return component.provideTwitchApiProvider;
   }
 
@@ -147,37 +150,37 @@ public final class SingletonComponentImpl extends AppComponentBase {
    * OkHttpClient.
    */
   private DeviceApi hisiApi() {
-    return Brave7ApiFactory_ProvideBrave7ApiFactory.provideBrave7Api((OkHttpClient) provideDeviceOkhttpClientProvider.get());
+    return Brave7ApiFactory.provideBrave7Api((OkHttpClient) provideDeviceOkhttpClientProvider.get());
   }
 
   /**
-   * Order matters only for field assignment; the ids passed to SingletonSwitchingProvider pick the
+   * Order matters only for field assignment; the ids passed to SingletonProviderFactory pick the
    * binding and do not follow field order, e.g. the Kwai platform uses id 0 while the default
    * client uses id 2. Nothing is built here because DoubleCheck defers creation to the first
    * get().
    */
-  private void initialize(final g4.a_2 applicationContextModuleParam) {
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // Every id from 0 to 18 is used exactly once; reusing an id would make two fields yield the
     // same object.
-    this.provideDefaultOkhttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 2));
-    this.provideKwaiApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 1));
-    this.provideKwaiLivePlatformProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 0));
-    this.provideDouyinPlatformProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 3));
-    this.provideYoutubePlatformProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 4));
-    this.provideFacebookPlatformProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 5));
-    this.provideTwitchApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 7));
-    this.provideTwitchPlatformProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 6));
-    this.providePelberexOkhttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 9));
-    this.providePelberexLiveApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 8));
-    this.provideHostInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 11));
-    this.provideDeviceOkhttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 10));
-    this.provideDownloadApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 12));
-    this.provideDeviceEventRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 15));
-    this.provideOnAirResponseParserProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 16));
-    this.provideBluetoothServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 14));
-    this.provideOnAirBluetoothApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 13));
-    this.provideLivePlatformEntryPointProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 17));
-    this.provideAppDatabaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 18));
+    this.provideDefaultOkhttpClientProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 2));
+    this.provideKwaiApiProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 1));
+    this.provideKwaiLivePlatformProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 0));
+    this.provideDouyinPlatformProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 3));
+    this.provideYoutubePlatformProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 4));
+    this.provideFacebookPlatformProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 5));
+    this.provideTwitchApiProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 7));
+    this.provideTwitchPlatformProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 6));
+    this.providePelberexOkhttpClientProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 9));
+    this.providePelberexLiveApiProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 8));
+    this.provideHostInterceptorProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 11));
+    this.provideDeviceOkhttpClientProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 10));
+    this.provideDownloadApiProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 12));
+    this.provideDeviceEventRepositoryProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 15));
+    this.provideOnAirResponseParserProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 16));
+    this.provideBluetoothServiceProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 14));
+    this.provideOnAirBluetoothApiProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 13));
+    this.provideLivePlatformEntryPointProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 17));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonCImpl, 18));
   }
 
   @Override
@@ -193,13 +196,13 @@ public final class SingletonComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public f4.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // The trailing 0 only selects the public constructor.
     return new ActivityRetainedComponentBuilderImpl(singletonCImpl, 0);
   }
 
   @Override
-  public f4.d_2 serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilderImpl(singletonCImpl, 0);
   }
 
@@ -234,7 +237,7 @@ public final class SingletonComponentImpl extends AppComponentBase {
    */
   @Override
   public HisiWifiRepository getBrave7Repository() {
-    return Brave7RepositoryFactory_ProvideBrave7RepositoryFactory.provideBrave7Repository(g4.c.provideContext(applicationContextModule), hisiApi(), (FileDownloadApi) provideDownloadApiProvider.get(), (HostInterceptor) provideHostInterceptorProvider.get());
+    return Brave7RepositoryFactory.provideBrave7Repository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), hisiApi(), (FileDownloadApi) provideDownloadApiProvider.get(), (HostInterceptor) provideHostInterceptorProvider.get());
   }
 
   @Override
@@ -246,7 +249,7 @@ public final class SingletonComponentImpl extends AppComponentBase {
    * Returns the same instance it received, after setting its fields.
    */
   private App injectApp2(App instance) {
-    App_MembersInjector.injectRefreshTokenApi(instance, (CloudApi) providePelberexLiveApiProvider.get());
+    RefreshTokenApiInjector.injectRefreshTokenApi(instance, (CloudApi) providePelberexLiveApiProvider.get());
     return instance;
   }
 }

@@ -12,7 +12,7 @@ import com.pelberex.studio.utils.DouYinInitializer
 import com.pelberex.studio.utils.PrivacyAgreementStore
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.facebook.FacebookSdk
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 

@@ -25,13 +25,15 @@ import com.pelberex.studio.ui.user.QRCodePCLoginModel;
 import com.pelberex.studio.ui.user.ResetPasswordViewModel;
 import com.pelberex.studio.ui.wifi.WifiScanViewModel;
 
-import app.platform.LivePlatformEntryPoint;
+import com.pelberex.platform.di.LivePlatformEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import javax.inject.Provider;
 
 /**
  * One provider class covers every view model; id picks which one get() builds. Ids here are their
  * own numbering, separate from the singleton provider ids.
  */
-public final class SwitchingProvider implements j4.a_2 {
+public final class SwitchingProvider implements Provider {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -60,13 +62,13 @@ public final class SwitchingProvider implements j4.a_2 {
     // objects.
     switch (id) {
       case 0: // com.pelberex.studio.ui.device.control.page.ConsoleViewModel
-      return new ConsoleViewModel(g4.b_2.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get(), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get(), (CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get(), (LivePlatformEntryPoint) SingletonComponentImpl.livePlatformEntryPointProvider(singletonCImpl).get());
+      return new ConsoleViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get(), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get(), (CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get(), (LivePlatformEntryPoint) SingletonComponentImpl.livePlatformEntryPointProvider(singletonCImpl).get());
 
       case 1: // com.pelberex.studio.ui.live.DeviceLivePlatformViewModel
-      return new DeviceLivePlatformViewModel(g4.b_2.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get(), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get(), (LivePlatformEntryPoint) SingletonComponentImpl.livePlatformEntryPointProvider(singletonCImpl).get());
+      return new DeviceLivePlatformViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get(), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get(), (LivePlatformEntryPoint) SingletonComponentImpl.livePlatformEntryPointProvider(singletonCImpl).get());
 
       case 2: // com.pelberex.studio.ui.live.DeviceLiveViewModel
-      return new DeviceLiveViewModel(g4.b_2.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
+      return new DeviceLiveViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
 
       case 3: // com.pelberex.studio.ui.device.preview.DevicePreviewViewModel
       return new DevicePreviewViewModel(ViewModelComponentImpl.savedStateHandle(viewModelCImpl), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
@@ -100,7 +102,7 @@ public final class SwitchingProvider implements j4.a_2 {
       return new MainViewModel((CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get());
 
       case 13: // com.pelberex.studio.ui.device.gallery.OldDeviceMediaViewModel
-      return new OldDeviceMediaViewModel(g4.b_2.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), ViewModelComponentImpl.deviceRepository(viewModelCImpl), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
+      return new OldDeviceMediaViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), ViewModelComponentImpl.deviceRepository(viewModelCImpl), (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
 
       case 14: // com.pelberex.studio.ui.user.QRCodePCLoginModel
       return new QRCodePCLoginModel((CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get());
@@ -114,7 +116,7 @@ public final class SwitchingProvider implements j4.a_2 {
       return new UpdateFirmwareViewModel((OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get(), singletonCImpl.getBrave7Repository(), (HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get(), (CloudApi) SingletonComponentImpl.pelberexLiveApiProvider(singletonCImpl).get(), (FileDownloadApi) SingletonComponentImpl.downloadApiProvider(singletonCImpl).get());
 
       case 17: // com.pelberex.studio.ui.wifi.WifiScanViewModel
-      return new WifiScanViewModel(g4.b_2.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), ViewModelComponentImpl.savedStateHandle(viewModelCImpl));
+      return new WifiScanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), ViewModelComponentImpl.savedStateHandle(viewModelCImpl));
 
       // Any id outside 0 to 17 throws an AssertionError carrying the bad id.
       default: throw new AssertionError(id);

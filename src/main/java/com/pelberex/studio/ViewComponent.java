@@ -1,7 +1,9 @@
 package com.pelberex.studio;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the view component without a fragment parent.
  */
-public abstract class ViewComponent implements c4.e_2, i4.a_2 {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Narrows the builder's return types to this app's view component.
  */
-public interface ViewComponentBuilder extends f4.e_2 {
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
   @Override
-  f4.e_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 
   @Override
-  c4.e_2 build();
+  dagger.hilt.android.components.ViewComponent build();
 }

@@ -1,17 +1,19 @@
 package com.pelberex.studio;
 
 import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Builder for the ViewModel component; both the handle and the lifecycle are its inputs.
  */
-public interface ViewModelComponentBuilder extends f4.f_2 {
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   @Override
-  f4.f_2 savedStateHandle(SavedStateHandle handle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
   @Override
-  f4.f_2 viewModelLifecycle(b4.c viewModelLifecycle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
 
   @Override
-  c4.f_2 build();
+  ViewModelComponent build();
 }

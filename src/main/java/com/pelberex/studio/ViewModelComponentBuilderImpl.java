@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.pelberex.studio.di.DeviceRepositoryModule;
 
 import dagger.internal.Preconditions;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Collects the SavedStateHandle and the view model lifecycle; both are required before build.
@@ -16,7 +17,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
   private SavedStateHandle savedStateHandle;
 
-  private b4.c viewModelLifecycle;
+  private ViewModelLifecycle viewModelLifecycle;
 
   // The extra parameter only sets this public constructor apart from the private one.
   public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonCImpl,
@@ -38,7 +39,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   }
 
   @Override
-  public ViewModelComponentBuilderImpl viewModelLifecycle(b4.c viewModelLifecycle) {
+  public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
     this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
     return this;
   }
@@ -48,7 +49,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     // Both checks run before construction, so a component is never made with a missing handle or
     // lifecycle.
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    Preconditions.checkBuilderRequirement(viewModelLifecycle, b4.c.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     // A new DeviceRepositoryModule is made per view model component, so anything it builds is not
     // shared across view models; the trailing 0 picks the public constructor.
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new DeviceRepositoryModule(), savedStateHandle, viewModelLifecycle, 0);

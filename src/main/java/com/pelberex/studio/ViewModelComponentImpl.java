@@ -3,12 +3,15 @@ package com.pelberex.studio;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.pelberex.studio.di.DeviceRepositoryModule;
-import com.pelberex.studio.di.ProvideDeviceRepositoryFactory;
+import com.pelberex.studio.di.DeviceRepositoryFactory;
 import com.pelberex.studio.repository.IDeviceRepository;
 
 import dagger.internal.MapBuilder;
 
 import java.util.Map;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
 
 /**
  * Hilt ViewModel component: holds one provider per ViewModel and exposes them keyed by the
@@ -28,41 +31,41 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
 
   private final DeviceRepositoryModule viewModelModule;
 
-  private j4.a_2 consoleViewModelProvider;
+  private Provider consoleViewModelProvider;
 
-  private j4.a_2 deviceLivePlatformViewModelProvider;
+  private Provider deviceLivePlatformViewModelProvider;
 
-  private j4.a_2 deviceLiveViewModelProvider;
+  private Provider deviceLiveViewModelProvider;
 
-  private j4.a_2 devicePreviewViewModelProvider;
+  private Provider devicePreviewViewModelProvider;
 
-  private j4.a_2 deviceSettingHdrViewModelProvider;
+  private Provider deviceSettingHdrViewModelProvider;
 
-  private j4.a_2 deviceSettingIPViewModelProvider;
+  private Provider deviceSettingIPViewModelProvider;
 
-  private j4.a_2 deviceSettingValueViewModelProvider;
+  private Provider deviceSettingValueViewModelProvider;
 
-  private j4.a_2 deviceSettingVideoResolutionViewModelProvider;
+  private Provider deviceSettingVideoResolutionViewModelProvider;
 
-  private j4.a_2 deviceSettingViewModelProvider;
+  private Provider deviceSettingViewModelProvider;
 
-  private j4.a_2 deviceViewModelProvider;
+  private Provider deviceViewModelProvider;
 
-  private j4.a_2 loginViewModelProvider;
+  private Provider loginViewModelProvider;
 
-  private j4.a_2 logoutIdentityAuthViewModelProvider;
+  private Provider logoutIdentityAuthViewModelProvider;
 
-  private j4.a_2 mainViewModelProvider;
+  private Provider mainViewModelProvider;
 
-  private j4.a_2 oldDeviceMediaViewModelProvider;
+  private Provider oldDeviceMediaViewModelProvider;
 
-  private j4.a_2 qRCodePCLoginModelProvider;
+  private Provider qRCodePCLoginModelProvider;
 
-  private j4.a_2 resetPasswordViewModelProvider;
+  private Provider resetPasswordViewModelProvider;
 
-  private j4.a_2 updateFirmwareViewModelProvider;
+  private Provider updateFirmwareViewModelProvider;
 
-  private j4.a_2 wifiScanViewModelProvider;
+  private Provider wifiScanViewModelProvider;
 
   /**
    * The trailing int only selects this public overload; its value is ignored.
@@ -70,7 +73,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       DeviceRepositoryModule viewModelModule, SavedStateHandle savedStateHandleParam,
-      b4.c viewModelLifecycleParam, int unused) {
+      ViewModelLifecycle viewModelLifecycleParam, int unused) {
     this(singletonComponentImpl, activityRetainedComponentImpl, viewModelModule, savedStateHandleParam,
         viewModelLifecycleParam);
   }
@@ -78,7 +81,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
   private ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       DeviceRepositoryModule viewModelModule, SavedStateHandle savedStateHandleParam,
-      b4.c viewModelLifecycleParam) {
+      ViewModelLifecycle viewModelLifecycleParam) {
     this.singletonComponentImpl = singletonComponentImpl;
     this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     this.savedStateHandle = savedStateHandleParam;
@@ -100,13 +103,13 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
    * here caches it.
    */
   private IDeviceRepository iDeviceRepository() {
-    return ProvideDeviceRepositoryFactory.provideDeviceRepository(viewModelModule, g4.c.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), savedStateHandle);
+    return DeviceRepositoryFactory.provideDeviceRepository(viewModelModule, ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), savedStateHandle);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final DeviceRepositoryModule viewModelModule,
       final SavedStateHandle savedStateHandle,
-      final b4.c viewModelLifecycle) {
+      final ViewModelLifecycle viewModelLifecycle) {
     // The integer passed to each SwitchingProvider is the case it switches on, so changing an
     // index changes which ViewModel that field produces.
     this.consoleViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
@@ -134,9 +137,9 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
    * ViewModel listed there but missing here has no provider to create it.
    */
   @Override
-  public Map<String, j4.a_2> getHiltViewModelMap() {
+  public Map<String, Provider> getHiltViewModelMap() {
     // Capacity 18 matches the number of entries put below; adding a ViewModel means updating the
     // count, the field, initialize and the key set together.
-    return MapBuilder.<String, j4.a_2>newMapBuilder(18).put("com.pelberex.studio.ui.device.control.page.ConsoleViewModel", consoleViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLivePlatformViewModel", deviceLivePlatformViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLiveViewModel", deviceLiveViewModelProvider).put("com.pelberex.studio.ui.device.preview.DevicePreviewViewModel", devicePreviewViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingHdrViewModel", deviceSettingHdrViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingIPViewModel", deviceSettingIPViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingValueViewModel", deviceSettingValueViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingVideoResolutionViewModel", deviceSettingVideoResolutionViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingViewModel", deviceSettingViewModelProvider).put("com.pelberex.studio.ui.device.control.DeviceViewModel", deviceViewModelProvider).put("com.pelberex.studio.ui.user.LoginViewModel", loginViewModelProvider).put("com.pelberex.studio.ui.user.LogoutIdentityAuthViewModel", logoutIdentityAuthViewModelProvider).put("com.pelberex.studio.MainViewModel", mainViewModelProvider).put("com.pelberex.studio.ui.device.gallery.OldDeviceMediaViewModel", oldDeviceMediaViewModelProvider).put("com.pelberex.studio.ui.user.QRCodePCLoginModel", qRCodePCLoginModelProvider).put("com.pelberex.studio.ui.user.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel", updateFirmwareViewModelProvider).put("com.pelberex.studio.ui.wifi.WifiScanViewModel", wifiScanViewModelProvider).build();
+    return MapBuilder.<String, Provider>newMapBuilder(18).put("com.pelberex.studio.ui.device.control.page.ConsoleViewModel", consoleViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLivePlatformViewModel", deviceLivePlatformViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLiveViewModel", deviceLiveViewModelProvider).put("com.pelberex.studio.ui.device.preview.DevicePreviewViewModel", devicePreviewViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingHdrViewModel", deviceSettingHdrViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingIPViewModel", deviceSettingIPViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingValueViewModel", deviceSettingValueViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingVideoResolutionViewModel", deviceSettingVideoResolutionViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingViewModel", deviceSettingViewModelProvider).put("com.pelberex.studio.ui.device.control.DeviceViewModel", deviceViewModelProvider).put("com.pelberex.studio.ui.user.LoginViewModel", loginViewModelProvider).put("com.pelberex.studio.ui.user.LogoutIdentityAuthViewModel", logoutIdentityAuthViewModelProvider).put("com.pelberex.studio.MainViewModel", mainViewModelProvider).put("com.pelberex.studio.ui.device.gallery.OldDeviceMediaViewModel", oldDeviceMediaViewModelProvider).put("com.pelberex.studio.ui.user.QRCodePCLoginModel", qRCodePCLoginModelProvider).put("com.pelberex.studio.ui.user.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel", updateFirmwareViewModelProvider).put("com.pelberex.studio.ui.wifi.WifiScanViewModel", wifiScanViewModelProvider).build();
   }
 }

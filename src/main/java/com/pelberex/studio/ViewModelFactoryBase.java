@@ -3,11 +3,13 @@ package com.pelberex.studio;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Map;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type for the ViewModel component; subclasses supply the class-name-to-provider map.
  */
-public abstract class ViewModelFactoryBase implements c4.f_2, HiltViewModelFactory.b_2, i4.a_2 {
+public abstract class ViewModelFactoryBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   @Override
   public abstract Map getHiltViewModelMap();
 }

@@ -1,7 +1,9 @@
 package com.pelberex.studio;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the view component created under a fragment.
  */
-public abstract class ViewWithFragmentComponent implements c4.g_2, i4.a_2 {
+public abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
 }

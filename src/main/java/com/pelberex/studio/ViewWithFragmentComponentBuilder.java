@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Builder for a view component nested under a fragment.
  */
-public interface ViewWithFragmentComponentBuilder extends f4.g_2 {
+public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
   @Override
-  f4.g_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 
   @Override
-  c4.g_2 build();
+  dagger.hilt.android.components.ViewWithFragmentComponent build();
 }

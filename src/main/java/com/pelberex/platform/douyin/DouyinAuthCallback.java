@@ -6,8 +6,7 @@ import com.pelberex.platform.PlatformException;
 import com.pelberex.platform.AppStrings;
 import com.bytedance.android.openlive.broadcast.api.AccountAuthCallback;
 
-import k4.i_2;
-import k4.j_2;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 
@@ -38,17 +37,17 @@ public final class DouyinAuthCallback implements AccountAuthCallback {
         // code 1: the user cancelled the authorization
         if (code == 1) {
             CancellableContinuation<Boolean> cont = continuation;
-            i_2 companion = Result.Companion;
-            cont.resumeWith(Result.constructor_impl(j_2.createFailure(
+            Result.Companion companion = Result.Companion;
+            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(
                     new PlatformException("douyin", code,
                             platform.application.getString(AppStrings.cancel_authorization)
                     )
             )));
         } else {
             CancellableContinuation<Boolean> cont = continuation;
-            i_2 companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             // Any other code keeps the SDK message, which may be null, along with its code.
-            cont.resumeWith(Result.constructor_impl(j_2.createFailure(
+            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(
                     new PlatformException("douyin", code, msg)
             )));
         }
@@ -60,7 +59,7 @@ public final class DouyinAuthCallback implements AccountAuthCallback {
         // Unlike onFailed, the log runs before hideLoading; the order has no effect on the result.
         platform.hideLoading();
         CancellableContinuation<Boolean> cont = continuation;
-        i_2 companion = Result.Companion;
+        Result.Companion companion = Result.Companion;
         cont.resumeWith(Result.constructor_impl(true));
     }
 }

@@ -10,7 +10,7 @@ import com.pelberex.platform.entity.kwai.LiveState
 import com.bytedance.android.openlive.broadcast.DouyinBroadcastApi
 import com.bytedance.android.openlive.broadcast.api.model.CamType
 import com.bytedance.android.openlive.broadcast.api.model.LiveAngle
-import storage.mmkv
+import com.pelberex.studio.storage.mmkv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine

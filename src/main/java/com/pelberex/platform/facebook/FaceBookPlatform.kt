@@ -14,7 +14,7 @@ import com.facebook.GraphRequest
 import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginManager
 
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 import kotlin.coroutines.resume
 

@@ -10,12 +10,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import n5.c;
-import n5.e_2;
-import n5.f_2;
-import n5.i_2;
-import n5.o_2;
-import n5.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every endpoint is an absolute URL across several Twitch hosts, so no base URL is needed.
@@ -28,41 +28,41 @@ public interface TwitchApi {
      * grant_type is passed in by the caller, unlike the Kwai token call, where it is fixed in the
      * path.
      */
-    @e_2
-    @o_2("https://id.twitch.tv/oauth2/token")
+    @FormUrlEncoded
+    @POST("https://id.twitch.tv/oauth2/token")
     Object getAccessToken(
-            @c("code") String code,
-            @c("redirect_uri") String redirect_uri,
-            @c("client_id") String client_id,
-            @c("client_secret") String client_secret,
-            @c("grant_type") String grant_type,
+            @Field("code") String code,
+            @Field("redirect_uri") String redirect_uri,
+            @Field("client_id") String client_id,
+            @Field("client_secret") String client_secret,
+            @Field("grant_type") String grant_type,
             Continuation<? super AccessToken> continuation
     );
 
     /**
      * Authorization and Client-Id are sent as headers; the response wraps a list of users.
      */
-    @f_2("https://api.twitch.tv/helix/users")
+    @GET("https://api.twitch.tv/helix/users")
     Object getUserInfo(
-            @i_2("Authorization") String Authorization,
-            @i_2("Client-Id") String Client_Id,
+            @Header("Authorization") String Authorization,
+            @Header("Client-Id") String Client_Id,
             Continuation<? super TwitchResp<List<UserInfo>>> continuation
     );
 
     /**
      * broadcaster_id goes in the query while the credentials travel as headers.
      */
-    @f_2("https://api.twitch.tv/helix/streams/key")
+    @GET("https://api.twitch.tv/helix/streams/key")
     Object getStreamKey(
-            @i_2("Authorization") String Authorization,
-            @t_2("broadcaster_id") String broadcaster_id,
-            @i_2("Client-Id") String Client_Id,
+            @Header("Authorization") String Authorization,
+            @Query("broadcaster_id") String broadcaster_id,
+            @Header("Client-Id") String Client_Id,
             Continuation<? super TwitchResp<List<StreamKey>>> continuation
     );
 
     /**
      * Takes no credentials; only the continuation is passed.
      */
-    @f_2("https://ingest.twitch.tv/ingests")
+    @GET("https://ingest.twitch.tv/ingests")
     Object getServerList(Continuation<? super IngestsList> continuation);
 }

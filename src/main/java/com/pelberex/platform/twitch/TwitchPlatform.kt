@@ -3,7 +3,7 @@ package com.pelberex.platform.twitch
 import android.net.Uri
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentActivity
-import store.mmkv
+import com.pelberex.studio.storage.mmkv
 import com.pelberex.platform.ILivePlatform
 import com.pelberex.platform.entity.twitch.AccessToken
 import com.pelberex.platform.entity.twitch.UserInfo

@@ -20,7 +20,7 @@ import com.pelberex.platform.entity.youtube.SnippetBean
 import com.pelberex.platform.entity.youtube.StatusBean
 import com.auth0.jwt.JWT
 import com.lxj.xpopup.XPopup
-import converter.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -35,7 +35,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import timber.log.Timber
 
 class YoutubePlatform : ILivePlatform {
@@ -52,7 +52,7 @@ class YoutubePlatform : ILivePlatform {
                     level = HttpLoggingInterceptor.Level.BASIC
                 }
             ).build(),
-        ).addConverterFactory(JsonConverterFactory.create())
+        ).addConverterFactory(MoshiConverterFactory.create())
             .baseUrl("https://www.googleapis.com")
             .build()
         retrofit.create(YoutubeApi::class.java)

@@ -20,12 +20,12 @@ import com.pelberex.studio.ColorResources
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.utils.ActivityStack
 import com.pelberex.studio.utils.ToastUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.getStatusBarHeight
 import com.pelberex.studio.utils.inflateBinding
 import com.google.gson.JsonParseException
 import com.hjq.language.MultiLanguages
 import com.lxj.xpopup.XPopup
-import o5.e_2
+import timber.log.Timber
 import org.json.JSONException
 import retrofit2.HttpException
 import java.io.IOException
@@ -66,7 +66,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         viewModel.errorEvent.observe(this) { e ->
-            e_2.Forest.e("BaseActivity=====$e")
+            Timber.Forest.e("BaseActivity=====$e")
             // Order matters: the network and parse branches must stay before IOException, because
             // ConnectException, SocketTimeoutException, UnknownHostException and
             // MalformedJsonException are IOExceptions and would otherwise be silenced.
@@ -130,7 +130,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             // the status bar.
             if (activity.fitStateBar()) {
                 (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                    topMargin = UiUtils.getStatusBarHeight(insets)
+                    topMargin = insets.getStatusBarHeight()
                 }
             }
             val navigationBar = WindowInsetsCompat.toWindowInsetsCompat(insets)

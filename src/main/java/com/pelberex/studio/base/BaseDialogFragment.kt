@@ -10,10 +10,10 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.pelberex.studio.StyleResIds
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.getStatusBarHeight
 import com.pelberex.studio.utils.inflateBinding
 import com.lxj.xpopup.XPopup
-import o5.e_2
+import timber.log.Timber
 
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      */
     fun observeViewState(viewModel: BaseViewModel) {
         viewModel.commonViewState.observe(this) {
-            e_2.Forest.v("commonViewState progress ${it.progress}")
+            Timber.Forest.v("commonViewState progress ${it.progress}")
             if (it.progress) {
                 loadingProgress.show()
             } else {
@@ -96,7 +96,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         ): WindowInsets {
             if (fragment.fitStateBar()) {
                 (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                    topMargin = UiUtils.getStatusBarHeight(insets)
+                    topMargin = insets.getStatusBarHeight()
                 }
             }
             return insets

@@ -15,7 +15,7 @@ import com.pelberex.studio.model.entity.CommonViewState
 import com.pelberex.studio.utils.ErrorMessageUtils
 import com.pelberex.studio.utils.PopupViewHelper
 import com.pelberex.studio.utils.ToastUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.getStatusBarHeight
 import com.pelberex.studio.utils.ViewBindingHolder
 import com.pelberex.studio.utils.getValue
 import com.pelberex.studio.utils.inflateBinding
@@ -94,7 +94,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (fitStateBar()) {
             when (val layoutParams = v.layoutParams) {
                 is ViewGroup.MarginLayoutParams -> {
-                    layoutParams.topMargin = UiUtils.getStatusBarHeight(insets)
+                    layoutParams.topMargin = insets.getStatusBarHeight()
                 }
             }
         }

@@ -3,18 +3,19 @@ package com.pelberex.studio.base;
 import com.pelberex.studio.repository.DeviceEventRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's deviceEventRepository field from a provider that is queried again on every
  * injection.
  */
 public final class DeviceNavigationHostActivityMembersInjector implements MembersInjector {
-private final j4.a_2 deviceEventRepositoryProvider;
-public DeviceNavigationHostActivityMembersInjector(j4.a_2 provider){
+private final Provider deviceEventRepositoryProvider;
+public DeviceNavigationHostActivityMembersInjector(Provider provider){
 this.deviceEventRepositoryProvider = provider;
 }
 
-public static MembersInjector create(j4.a_2 provider){
+public static MembersInjector create(Provider provider){
 return new DeviceNavigationHostActivityMembersInjector(provider);
 }
 

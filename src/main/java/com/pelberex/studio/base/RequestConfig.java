@@ -1,8 +1,8 @@
 package com.pelberex.studio.base;
 
-import r4.a_2;
-import r4.l_2;
-import r4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mutable holder for one request: the call, its success and error callbacks, and whether loading
@@ -12,25 +12,25 @@ public final class RequestConfig {
 public final boolean getLoadingEnable(){
 return this.loadingEnable;
 }
-public final l_2 getOnError(){
+public final Function1 getOnError(){
 return this.onError;
 }
-public final a_2 getOnSuccess(){
+public final Function0 getOnSuccess(){
 return this.onSuccess;
 }
-public final p_2 getRequest(){
+public final Function2 getRequest(){
 return this.request;
 }
 public final void setLoadingEnable(boolean z){
 this.loadingEnable = z;
 }
-public final void setOnError(l_2 function1){
+public final void setOnError(Function1 function1){
 this.onError = function1;
 }
-public final void setOnSuccess(a_2 function0){
+public final void setOnSuccess(Function0 function0){
 this.onSuccess = function0;
 }
-public final void setRequest(p_2 function2){
+public final void setRequest(Function2 function2){
 this.request = function2;
 }
 /**
@@ -40,7 +40,7 @@ private boolean loadingEnable;
 /**
  * Callbacks and request remain null until set, so callers must check them before invoking.
  */
-private l_2 onError;
-private a_2 onSuccess;
-private p_2 request;
+private Function1 onError;
+private Function0 onSuccess;
+private Function2 request;
 }

@@ -5,7 +5,7 @@ import com.pelberex.studio.compoment.bluetooth.ClassicBluetoothService
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
-import com.pelberex.studio.repository.bluetooth.OnAirResponseParser
+import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser
 import com.pelberex.studio.repository.db.AppDatabase
 import dagger.Module
 import dagger.Provides
@@ -40,7 +40,7 @@ object AppModule {
     @Provides
     fun provideBluetoothService(
         @ApplicationContext context: Context, eventRepository: DeviceEventRepository,
-        onAirResponseParser: OnAirResponseParser
+        onAirResponseParser: BluetoothResponseParser
     ): LeBluetoothServiceHelper {
         return LeBluetoothServiceHelper(context, eventRepository, onAirResponseParser)
     }
@@ -56,8 +56,8 @@ object AppModule {
 
     @Singleton
     @Provides
-    fun provideOnAirResponseParser(): OnAirResponseParser {
-        return OnAirResponseParser()
+    fun provideOnAirResponseParser(): BluetoothResponseParser {
+        return BluetoothResponseParser()
     }
 
     /**
@@ -68,7 +68,7 @@ object AppModule {
     @Provides
     fun provideOnAirBluetoothApi(
         classicBluetoothService: LeBluetoothServiceHelper,
-        onAirResponseParser: OnAirResponseParser
+        onAirResponseParser: BluetoothResponseParser
     ): OnAirBluetoothApi {
         return OnAirBluetoothApi(classicBluetoothService,onAirResponseParser)
     }

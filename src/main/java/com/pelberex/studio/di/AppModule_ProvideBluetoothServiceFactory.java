@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper;
 import com.pelberex.studio.repository.DeviceEventRepository;
-import com.pelberex.studio.repository.bluetooth.OnAirResponseParser;
+import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,11 +20,11 @@ public final class AppModule_ProvideBluetoothServiceFactory implements Factory<L
 
   private final Provider<DeviceEventRepository> eventRepositoryProvider;
 
-  private final Provider<OnAirResponseParser> onAirResponseParserProvider;
+  private final Provider<BluetoothResponseParser> onAirResponseParserProvider;
 
   public AppModule_ProvideBluetoothServiceFactory(Provider<Context> contextProvider,
       Provider<DeviceEventRepository> eventRepositoryProvider,
-      Provider<OnAirResponseParser> onAirResponseParserProvider) {
+      Provider<BluetoothResponseParser> onAirResponseParserProvider) {
     this.contextProvider = contextProvider;
     this.eventRepositoryProvider = eventRepositoryProvider;
     this.onAirResponseParserProvider = onAirResponseParserProvider;
@@ -39,12 +39,12 @@ public final class AppModule_ProvideBluetoothServiceFactory implements Factory<L
 
   public static AppModule_ProvideBluetoothServiceFactory create(
       Provider<Context> contextProvider, Provider<DeviceEventRepository> eventRepositoryProvider,
-      Provider<OnAirResponseParser> onAirResponseParserProvider) {
+      Provider<BluetoothResponseParser> onAirResponseParserProvider) {
     return new AppModule_ProvideBluetoothServiceFactory(contextProvider, eventRepositoryProvider, onAirResponseParserProvider);
   }
 
   public static LeBluetoothServiceHelper provideBluetoothService(Context context,
-      DeviceEventRepository eventRepository, OnAirResponseParser onAirResponseParser) {
+      DeviceEventRepository eventRepository, BluetoothResponseParser onAirResponseParser) {
     // A null return from the module method throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBluetoothService(context, eventRepository, onAirResponseParser));
   }

@@ -2,7 +2,7 @@ package com.pelberex.studio.di;
 
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper;
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi;
-import com.pelberex.studio.repository.bluetooth.OnAirResponseParser;
+import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class AppModule_ProvideOnAirBluetoothApiFactory implements Factory<OnAirBluetoothApi> {
   private final Provider<LeBluetoothServiceHelper> classicBluetoothServiceProvider;
 
-  private final Provider<OnAirResponseParser> onAirResponseParserProvider;
+  private final Provider<BluetoothResponseParser> onAirResponseParserProvider;
 
   public AppModule_ProvideOnAirBluetoothApiFactory(
       Provider<LeBluetoothServiceHelper> classicBluetoothServiceProvider,
-      Provider<OnAirResponseParser> onAirResponseParserProvider) {
+      Provider<BluetoothResponseParser> onAirResponseParserProvider) {
     this.classicBluetoothServiceProvider = classicBluetoothServiceProvider;
     this.onAirResponseParserProvider = onAirResponseParserProvider;
   }
@@ -33,12 +33,12 @@ public final class AppModule_ProvideOnAirBluetoothApiFactory implements Factory<
 
   public static AppModule_ProvideOnAirBluetoothApiFactory create(
       Provider<LeBluetoothServiceHelper> classicBluetoothServiceProvider,
-      Provider<OnAirResponseParser> onAirResponseParserProvider) {
+      Provider<BluetoothResponseParser> onAirResponseParserProvider) {
     return new AppModule_ProvideOnAirBluetoothApiFactory(classicBluetoothServiceProvider, onAirResponseParserProvider);
   }
 
   public static OnAirBluetoothApi provideOnAirBluetoothApi(LeBluetoothServiceHelper classicBluetoothService,
-      OnAirResponseParser onAirResponseParser) {
+      BluetoothResponseParser onAirResponseParser) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOnAirBluetoothApi(classicBluetoothService, onAirResponseParser));
   }

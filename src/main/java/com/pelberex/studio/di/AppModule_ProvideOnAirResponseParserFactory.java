@@ -1,6 +1,6 @@
 package com.pelberex.studio.di;
 
-import com.pelberex.studio.repository.bluetooth.OnAirResponseParser;
+import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 /**
  * Dependency-free factory, shared through a lazily created singleton.
  */
-public final class AppModule_ProvideOnAirResponseParserFactory implements Factory<OnAirResponseParser> {
+public final class AppModule_ProvideOnAirResponseParserFactory implements Factory<BluetoothResponseParser> {
   @Override
-  public OnAirResponseParser get() {
+  public BluetoothResponseParser get() {
     return provideOnAirResponseParser();
   }
 
@@ -18,7 +18,7 @@ public final class AppModule_ProvideOnAirResponseParserFactory implements Factor
     return InstanceHolder.INSTANCE;
   }
 
-  public static OnAirResponseParser provideOnAirResponseParser() {
+  public static BluetoothResponseParser provideOnAirResponseParser() {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOnAirResponseParser());
   }

@@ -11,7 +11,7 @@ class DeviceRepositoryModule {
 
     /**
      * The device model is read from the saved state under "device_model"; any value other than
-     * BRAVE_7, including null, throws.
+     * OnAir, including null, throws.
      */
     fun provideDeviceRepository(
         @ApplicationContext context: Context, savedStateHandle: SavedStateHandle
@@ -20,7 +20,7 @@ class DeviceRepositoryModule {
         val entryPoint = EntryPoints.get(context, RepositoryEntryPoint::class.java)
         val deviceModel: DeviceModel? = savedStateHandle.get("device_model")
         return when (deviceModel) {
-            DeviceModel.BRAVE_7 -> entryPoint.getBrave7Repository()
+            DeviceModel.OnAir -> entryPoint.getBrave7Repository()
             else -> throw IllegalArgumentException("创建 IDeviceRepository 失败 没有这个" + deviceModel)
         }
     }

@@ -7,7 +7,7 @@ import com.pelberex.studio.repository.api.FileDownloadApi
 import com.pelberex.studio.repository.http.PelberexInterceptor
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.repository.http.HttpLogger
-import converter.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ object NetworkClientModule {
         // affect an existing instance.
         return Retrofit.Builder().client(okHttpClient)
             .baseUrl(if (App.baseCountry == "domestic") BuildConfig.URL_HOST_HTTPS_DOMESTIC else BuildConfig.URL_HOST_HTTPS_OVERSEAS)
-            .addConverterFactory(JsonConverterFactory.create()).build().create(CloudApi::class.java)
+            .addConverterFactory(MoshiConverterFactory.create()).build().create(CloudApi::class.java)
     }
 
     @Provides

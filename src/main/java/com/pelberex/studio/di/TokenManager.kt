@@ -1,7 +1,7 @@
 package com.pelberex.studio.di
 
 import com.pelberex.studio.repository.api.CloudApi
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 object TokenManager {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * WebViewClient that only logs page start and finish on top of the default behaviour.
@@ -15,14 +15,14 @@ public final class AppWebViewClient extends WebViewClient{
     public void onPageFinished(WebView view, String url){
         super.onPageFinished(view, url);
         // Logs every finished load, including each redirect the WebView reports.
-        Logger.Forest.d("onPageFinished " + url);
+        Timber.Forest.d("onPageFinished " + url);
         
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon){
         super.onPageStarted(view, url, favicon);
-        Logger.Forest.d("onPageStarted " + url);
+        Timber.Forest.d("onPageStarted " + url);
     }
 
 }

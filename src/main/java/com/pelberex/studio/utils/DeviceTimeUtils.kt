@@ -1,6 +1,6 @@
 package com.pelberex.studio.utils
 
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

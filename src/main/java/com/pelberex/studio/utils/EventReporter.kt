@@ -2,7 +2,8 @@ package com.pelberex.studio.utils
 
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import storage.mmkv
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
+import com.pelberex.studio.storage.mmkv
 
 /**
  * Every publish is dropped silently until initializeMqttHelper runs, and again after
@@ -31,7 +32,7 @@ object EventReporter {
         )
         // user_id is added only when present, so the key is absent rather than empty for
         // logged-out users.
-        if (StringUtils.isNotNullOrEmpty(currentUserId)) {
+        if (currentUserId.isNotNullOrEmpty()) {
             // The preceding non-empty check guarantees currentUserId is non-null here.
             eventMap["user_id"] = currentUserId!!
         }

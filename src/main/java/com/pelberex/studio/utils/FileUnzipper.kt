@@ -1,6 +1,6 @@
 package com.pelberex.studio.utils
 
-import o5.e_2
+import timber.log.Timber
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +25,7 @@ object FileUnzipper {
     }
 
     private fun extractFile(input: InputStream, destFilePath: String) {
-        e_2.Forest.d("extractFile $destFilePath")
+        Timber.Forest.d("extractFile $destFilePath")
         val output = BufferedOutputStream(FileOutputStream(destFilePath))
         val buffer = ByteArray(BUFFER_SIZE)
         var count: Int
@@ -36,7 +36,7 @@ object FileUnzipper {
     }
 
     fun unzip(zipFilePath: File, destDirectory: String) {
-        e_2.Forest.d("${zipFilePath.absolutePath}$destDirectory")
+        Timber.Forest.d("${zipFilePath.absolutePath}$destDirectory")
         val destDir = File(destDirectory)
         if (!destDir.exists()) {
             destDir.mkdirs()
@@ -58,7 +58,7 @@ object FileUnzipper {
 
     fun unzipSingle(zipFilePath: File): File? {
         val parentPath = zipFilePath.parentFile?.absolutePath
-        e_2.Forest.d("${zipFilePath.absolutePath}$parentPath")
+        Timber.Forest.d("${zipFilePath.absolutePath}$parentPath")
         ZipFile(zipFilePath).use { zip ->
             if (zip.size() > 1) {
                 throw IllegalArgumentException("不能处理压多个文件")

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.TextView
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.regex.Pattern

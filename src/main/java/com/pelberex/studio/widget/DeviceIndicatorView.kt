@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.dp
 
 class DeviceIndicatorView : View {
 
@@ -20,13 +20,13 @@ class DeviceIndicatorView : View {
 
     private var current = 1
 
-    private var divider = UiUtils.getDp(8f)
+    private var divider = 8f.dp
 
-    private var itemWidth = UiUtils.getDp(8f)
+    private var itemWidth = 8f.dp
 
-    private var itemHeight = UiUtils.getDp(4f)
+    private var itemHeight = 4f.dp
 
-    private var radius = UiUtils.getDp(2f)
+    private var radius = 2f.dp
 
     constructor(context: Context?) : super(context)
 

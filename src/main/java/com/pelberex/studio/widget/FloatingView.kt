@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelberex.studio.databinding.FloatingButtonFullScreenBinding
 import com.pelberex.studio.di.DeviceComponent
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.floatView
 import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visible
@@ -46,7 +46,7 @@ class FloatingView : ConstraintLayout {
         }
         viewBinding.btnHide.setOnClickDebounce() {
             this.gone()
-            UiUtils.floatView?.visible()
+            floatView?.visible()
         }
         viewBinding.tvMsg.movementMethod = ScrollingMovementMethod.getInstance()
         viewBinding.btnSend.setOnClickDebounce() {
@@ -61,7 +61,7 @@ class FloatingView : ConstraintLayout {
         }
         viewBinding.btnHide.setOnClickDebounce() {
             this.gone()
-            UiUtils.floatView?.visible()
+            floatView?.visible()
         }
         viewBinding.tvMsg.movementMethod = ScrollingMovementMethod.getInstance()
         viewBinding.btnSend.setOnClickDebounce() {
@@ -76,7 +76,7 @@ class FloatingView : ConstraintLayout {
         }
         viewBinding.btnHide.setOnClickDebounce() {
             this.gone()
-            UiUtils.floatView?.visible()
+            floatView?.visible()
         }
         viewBinding.tvMsg.movementMethod = ScrollingMovementMethod.getInstance()
         viewBinding.btnSend.setOnClickDebounce() {
@@ -133,7 +133,7 @@ class FloatingView : ConstraintLayout {
                 delay(1000)
                 toLogBottom()
             }
-            UiUtils.floatView?.gone()
+            floatView?.gone()
         } else {
             // Set before addView so later calls only toggle visibility and never add this view to
             // the window manager a second time.

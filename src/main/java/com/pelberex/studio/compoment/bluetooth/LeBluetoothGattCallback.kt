@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 import okio.internal.commonToUtf8String
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import timber.log.Timber
 
 class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : BluetoothGattCallback() {

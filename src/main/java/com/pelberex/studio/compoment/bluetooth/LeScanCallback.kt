@@ -3,7 +3,7 @@ package com.pelberex.studio.compoment.bluetooth
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
-import com.pelberex.studio.utils.StringUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import timber.log.Timber
 import kotlin.coroutines.resume
 
@@ -39,7 +39,7 @@ class LeScanCallback(private val helper: LeBluetoothServiceHelper) : ScanCallbac
         val rssi = result.rssi
         val advertisingData = result.scanRecord?.bytes
 
-        if (device?.name?.let { StringUtils.isNotNullOrEmpty(it) } == true) {
+        if (device?.name?.let { it.isNotNullOrEmpty() } == true) {
             Timber.tag("onFoundDevice").v("onFoundDevice ${device.address} ${device.name} rssi $rssi")
         }
 

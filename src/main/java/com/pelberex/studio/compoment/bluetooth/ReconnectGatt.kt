@@ -2,7 +2,7 @@ package com.pelberex.studio.compoment.bluetooth
 
 import android.bluetooth.BluetoothGatt
 import kotlinx.coroutines.delay
-import o5.Logger
+import timber.log.Timber
 
 // Closes the current GATT connection and reconnects to the same device after a short pause.
 suspend fun LeBluetoothServiceHelper.reconnectGatt(gatt: BluetoothGatt) {
@@ -11,7 +11,7 @@ suspend fun LeBluetoothServiceHelper.reconnectGatt(gatt: BluetoothGatt) {
     // Cleared so the closed handle is not reused before connectGatt runs.
     this.gatt = null
     delay(1000)
-    Logger.Forest.d("重连")
+    Timber.Forest.d("重连")
 
     // The device is read from the closed gatt, so reconnection targets the same device.
     connectGatt(gatt.device)

@@ -26,7 +26,7 @@ import okhttp3.internal.http.RealInterceptorChain
 
 import org.json.JSONObject
 
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 import timber.log.Timber
 

@@ -7,8 +7,8 @@ import com.pelberex.studio.R
 import com.pelberex.studio.databinding.FragmentAuthPlatformBinding
 import com.pelberex.studio.ui.live.adapter.PlatformAuthAdapter
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
-import com.chad.library.adapter.base.util.addOnDebouncedChildClick
-import com.chad.library.adapter.base.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

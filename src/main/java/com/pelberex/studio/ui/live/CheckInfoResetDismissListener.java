@@ -3,12 +3,12 @@ package com.pelberex.studio.ui.live;
 import com.pelberex.studio.model.entity.LiveSettingsCheckInfo;
 import com.lxj.xpopup.core.BasePopupView;
 
-import l3.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * After the popup closes, resets the alert state so the same dialog can be shown again.
  */
-public final class CheckInfoResetDismissListener extends i_2 {
+public final class CheckInfoResetDismissListener extends SimpleCallback {
     final EditLiveParamsFragment fragment;
 
     public CheckInfoResetDismissListener(EditLiveParamsFragment editLiveParamsFragment) {

@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.platform.LivePlatformEntryPoint
-import app.platform.PlatformLookup
-import storage.MmkvHolder
+import com.pelberex.platform.di.LivePlatformEntryPoint
+import com.pelberex.platform.di.getPlatform
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.common.livedata.MutableSingleLiveData
 import com.pelberex.platform.ILivePlatform
 import com.pelberex.platform.PlatformException
@@ -84,7 +84,7 @@ class DeviceLivePlatformViewModel(
     }
 
     private fun getPlatformApi(platformName: String): ILivePlatform? {
-        return PlatformLookup.getPlatform(livePlatformEntryPoint, platformName)
+        return livePlatformEntryPoint.getPlatform(platformName)
     }
 
     private fun getVideoEncoding() {

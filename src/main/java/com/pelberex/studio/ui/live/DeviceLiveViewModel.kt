@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b0.a_2
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceSetting
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import o5.e_2
+import timber.log.Timber
 import okio.buffer
 import okio.sink
 import okio.source
@@ -36,7 +36,7 @@ class DeviceLiveViewModel(
     private val onAirBluetoothApi: OnAirBluetoothApi,
     private val onDeviceEventRepository: DeviceEventRepository,
 ) : BaseViewModel() {
-    var liveRoomTitle: String? = a_2.mmkv.decodeString(KEY_CACHE_LIVE_ROOM_TITLE)
+    var liveRoomTitle: String? = MmkvHolder.mmkv.decodeString(KEY_CACHE_LIVE_ROOM_TITLE)
 
     //本地选中的wifi
     val selectedWifiInfo: MutableLiveData<WifiInfo?> = MutableLiveData()
@@ -46,7 +46,7 @@ class DeviceLiveViewModel(
 
     val devicesInfo: MutableLiveData<RespDevicesInfo?> = MutableLiveData()
     val coverUri: MutableLiveData<Uri?> = MutableLiveData(
-        a_2.mmkv.decodeString(KEY_CACHE_COVER_URI)?.toUri()
+        MmkvHolder.mmkv.decodeString(KEY_CACHE_COVER_URI)?.toUri()
     )
 
     val videoResolution = MutableLiveData<VideoResolution?>()
@@ -159,7 +159,7 @@ class DeviceLiveViewModel(
                 try {
                     devicesInfo.value = onAirBluetoothApi.getDeviceInfo()
                 } catch (e: Throwable) {
-                    e_2.d("获取设备信息失败", e)
+                    Timber.d("获取设备信息失败", e)
                 }
             }
         }
@@ -180,18 +180,18 @@ class DeviceLiveViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        a_2.mmkv.encode(KEY_CACHE_LIVE_ROOM_TITLE, liveRoomTitle)
+        MmkvHolder.mmkv.encode(KEY_CACHE_LIVE_ROOM_TITLE, liveRoomTitle)
         val cover = coverUri.value
         if (cover != null) {
-            a_2.mmkv.encode(KEY_CACHE_COVER_URI, cover.toString())
+            MmkvHolder.mmkv.encode(KEY_CACHE_COVER_URI, cover.toString())
         } else {
-            a_2.mmkv.remove(KEY_CACHE_COVER_URI)
+            MmkvHolder.mmkv.remove(KEY_CACHE_COVER_URI)
         }
     }
 
     fun removeCoverCache() {
         coverUri.value = null
-        a_2.mmkv.remove(KEY_CACHE_COVER_URI)
+        MmkvHolder.mmkv.remove(KEY_CACHE_COVER_URI)
     }
 
     /**
@@ -217,13 +217,13 @@ class DeviceLiveViewModel(
 
             // Only the first output is used, since exactly one file is loaded.
             val compressImgFile = Luban.with(application).load(tempFile).get().first()
-            e_2.d("compressImgFile size ${compressImgFile.length()} ${compressImgFile.absolutePath}  ")
+            Timber.d("compressImgFile size ${compressImgFile.length()} ${compressImgFile.absolutePath}  ")
 
             // 2 * 1024 * 1024 = 2,097,152 bytes. Anything larger is deleted and coverUri keeps its
             // previous value.
             if (compressImgFile.length() > 2 * 1024 * 1024) {
                 ToastUtils.showToast(StringResIds.s129)
-                e_2.d("Image size is greater than 2MB, deleting the file.")
+                Timber.d("Image size is greater than 2MB, deleting the file.")
                 compressImgFile.delete()
             } else {
                 // postValue is required here because this block runs on Dispatchers.IO, where
@@ -239,7 +239,7 @@ class DeviceLiveViewModel(
             request = request@{
                 val ssid = wifiInfo.ssid
                 val pwd = wifiInfo.pwd
-                e_2.d("选中的 WiFi ssid: $ssid")
+                Timber.d("选中的 WiFi ssid: $ssid")
                 try {
                     val deviceConnectedWifi = onAirBluetoothApi.getDeviceConnectedWifi()
                     // If the device is already on the chosen network, the connect call is skipped
@@ -269,7 +269,7 @@ class DeviceLiveViewModel(
                         ToastUtils.showToast(StringResIds.s129)
                     }
                 } catch (e: Exception) {
-                    e_2.e("连接 WiFi 过程中出现异常: ${e.message}")
+                    Timber.e("连接 WiFi 过程中出现异常: ${e.message}")
                 }
             }
             // loadingEnable is turned off for the connect flow, so the polling delay shows no

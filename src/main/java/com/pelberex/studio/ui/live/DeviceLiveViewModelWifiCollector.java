@@ -2,6 +2,7 @@ package com.pelberex.studio.ui.live;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Reacts to each emitted string by refreshing the connected Wi-Fi info.
@@ -21,9 +22,9 @@ public final class DeviceLiveViewModelWifiCollector implements FlowCollector {
     /**
      * The emitted string is ignored; any emission only triggers the refresh.
      */
-    public final Object emit(String string, Continuation<? super k4.d0_2> continuation) {
+    public final Object emit(String string, Continuation<? super Unit> continuation) {
         this.viewModel.getDeviceConnectedWifi();
         // Returns at once, so the collector never suspends.
-        return k4.d0_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,21 +33,21 @@ import com.pelberex.studio.ui.live.popup.SelectDeviceWifiPop
 import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.LocationUtils
 import com.pelberex.studio.utils.PopupViewHelper
-import com.pelberex.studio.utils.StringUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions
 import com.pelberex.studio.utils.genCacheFileUri
 import com.pelberex.studio.widget.AlertPop
-import com.chad.library.adapter.base.util.addOnDebouncedChildClick
-import com.chad.library.adapter.base.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import storage.mmkv
+import com.pelberex.studio.storage.mmkv
 import timber.log.Timber
 
 class EditLiveParamsFragment :
@@ -344,7 +344,7 @@ class EditLiveParamsFragment :
             viewBinding.tvNetworkName.text = it?.ssid
             Timber.d("connectedWifiInfo $it   select wifi ${viewModel.selectedWifiInfo.value}")
             viewBinding.tvNetworkState.text = DeviceSettingTexts.getWifiLevelDesc(it.signalLevel)
-            if (StringUtils.isNotNullOrEmpty(it.ssid)) {
+            if (it.ssid.isNotNullOrEmpty()) {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#52D5BA"))
             } else {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#E62E31"))

@@ -2,22 +2,22 @@ package com.pelberex.studio.ui.live;
 
 import com.pelberex.studio.repository.DeviceEventRepository;
 
-import j4.a_2;
-import z3.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Hands a DeviceEventRepository to an EditLiveParamsFragment by setting its field directly.
  */
-public final class EditLiveParamsFragmentMembersInjector implements b_2 {
-  private final a_2 eventRepositoryProvider;
+public final class EditLiveParamsFragmentMembersInjector implements MembersInjector {
+  private final Provider eventRepositoryProvider;
 
   public EditLiveParamsFragmentMembersInjector(
-      a_2 eventRepositoryProvider) {
+      Provider eventRepositoryProvider) {
     this.eventRepositoryProvider = eventRepositoryProvider;
   }
 
-  public static b_2 create(
-      a_2 eventRepositoryProvider) {
+  public static MembersInjector create(
+      Provider eventRepositoryProvider) {
     return new EditLiveParamsFragmentMembersInjector(eventRepositoryProvider);
   }
 

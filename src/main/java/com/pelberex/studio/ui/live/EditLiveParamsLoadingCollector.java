@@ -2,6 +2,7 @@ package com.pelberex.studio.ui.live;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Dismisses the Wi-Fi loading progress on any emission, whatever the string.
@@ -18,9 +19,9 @@ public final class EditLiveParamsLoadingCollector implements FlowCollector {
         return emit((String) value, continuation);
     }
 
-    public final Object emit(String string, Continuation<? super k4.d0_2> continuation) {
+    public final Object emit(String string, Continuation<? super Unit> continuation) {
         // The emitted value is not read; only the arrival of a value matters.
         this.fragment.getWifiLoadingProgress().dismiss();
-        return k4.d0_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,12 @@ package com.pelberex.studio.ui.live;
 import android.view.View;
 
 import com.pelberex.studio.base.BaseFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import app.util2.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * One class serves two fragments; kind decides which fragment type target is cast to.
  */
-public final class ItemClickListener implements h_2 {
+public final class ItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     // Selects which fragment callback handles the click.
     public final int kind;
     public final BaseFragment target;

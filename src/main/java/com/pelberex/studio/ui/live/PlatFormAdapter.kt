@@ -6,13 +6,13 @@ import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.ColorResources
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.ViewIds
+import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.visible
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Reads mode from the fragment's view model on every bind, so rows must be rebound after a mode
@@ -35,31 +35,31 @@ class PlatFormAdapter(private val fragment: SelectPlatformFragment) :
             }
             if (fragment.platformViewModel.singleMode) {
                 // Zero clears the check image, so unselected rows in single mode show no icon.
-                holder.setImageResource(ViewIds.iv_check, if (select) DrawableResources.scan_bluetooth_item_select else 0)
+                holder.setImageResource(ResourceIds.iv_check, if (select) DrawableResources.scan_bluetooth_item_select else 0)
             } else {
-                holder.setImageResource(ViewIds.iv_check, DrawableResources.live_selector_item_multi_platform_check)
+                holder.setImageResource(ResourceIds.iv_check, DrawableResources.live_selector_item_multi_platform_check)
             }
             holder.setText(
-                ViewIds.tv_value_name,
+                ResourceIds.tv_value_name,
                 if (fragment.platformViewModel.singleMode) platformName else if (this.platformName == "Facebook") platformName + " (${context.getString(StringResIds.s175)})" else platformName
             )
-                .setSelected(ViewIds.iv_check, select)
+                .setSelected(ResourceIds.iv_check, select)
             if (fragment.platformViewModel.singleMode) {
                 holder.itemView.isEnabled = true
                 holder.itemView.alpha = 1f
                 holder.setTextColor(
-                    ViewIds.tv_value_name,
+                    ResourceIds.tv_value_name,
                     context.getColor(ColorResources.white)
                 )
             } else if (this.platformName == "Facebook" || limitCount) {
                 holder.itemView.isEnabled = false
                 holder.itemView.alpha = 0.5f
-                holder.setTextColor(ViewIds.tv_value_name, context.getColor(ColorResources.color_3F3F3F))
+                holder.setTextColor(ResourceIds.tv_value_name, context.getColor(ColorResources.color_3F3F3F))
             } else {
                 holder.itemView.isEnabled = true
                 holder.itemView.alpha = 1f
                 holder.setTextColor(
-                    ViewIds.tv_value_name,
+                    ResourceIds.tv_value_name,
                     context.getColor(ColorResources.white)
                 )
             }

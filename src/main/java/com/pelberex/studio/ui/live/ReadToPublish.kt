@@ -1,7 +1,7 @@
 package com.pelberex.studio.ui.live
 
 import android.net.Uri
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.utils.ToastUtils
 

@@ -2,21 +2,21 @@ package com.pelberex.studio.ui.live;
 
 import com.pelberex.studio.repository.DeviceEventRepository;
 
-import j4.a_2;
-import z3.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Hands a DeviceEventRepository to a ReadyPublishLiveFragment by setting its field directly.
  */
-public final class ReadyPublishLiveFragmentMembersInjector implements b_2 {
-  private final a_2 eventRepositoryProvider;
+public final class ReadyPublishLiveFragmentMembersInjector implements MembersInjector {
+  private final Provider eventRepositoryProvider;
 
-  public ReadyPublishLiveFragmentMembersInjector(a_2 eventRepositoryProvider) {
+  public ReadyPublishLiveFragmentMembersInjector(Provider eventRepositoryProvider) {
     this.eventRepositoryProvider = eventRepositoryProvider;
   }
 
-  public static b_2 create(
-      a_2 eventRepositoryProvider) {
+  public static MembersInjector create(
+      Provider eventRepositoryProvider) {
     return new ReadyPublishLiveFragmentMembersInjector(eventRepositoryProvider);
   }
 

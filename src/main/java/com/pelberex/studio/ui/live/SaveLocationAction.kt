@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.live
 
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.utils.LogUtils
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.pelberex.studio.App
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.ViewIds
+import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.databinding.FragmentSelectPlatformBinding
 import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
@@ -80,7 +80,7 @@ class SelectPlatformFragment : BaseFragment<FragmentSelectPlatformBinding>() {
             // Clears readAuthPlatformList before every navigation so the next screen starts from
             // an empty list.
             platformViewModel.readAuthPlatformList.value = arrayListOf()
-            findNavController().navigate(ViewIds.action_selectPlatForm_to_editLiveParam)
+            findNavController().navigate(ResourceIds.action_selectPlatForm_to_editLiveParam)
         }
     }
 

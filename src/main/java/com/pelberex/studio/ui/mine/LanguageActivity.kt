@@ -15,7 +15,7 @@ import com.pelberex.studio.DrawableResources
 import com.hjq.language.LocaleContract
 import com.hjq.language.MultiLanguages
 
-import o5.e_2
+import timber.log.Timber
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
@@ -51,7 +51,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 DrawableResources.scan_bluetooth_item_select, 0
             )
         }
-        e_2.Forest.d("locale country ${locale.country} language ${locale.language} displayLanguage ${locale.displayLanguage}")
+        Timber.Forest.d("locale country ${locale.country} language ${locale.language} displayLanguage ${locale.displayLanguage}")
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ import com.pelberex.studio.StringResIds
 import com.pelberex.studio.StyleResIds
 import com.pelberex.studio.databinding.PopupPermissionsBinding
 import com.pelberex.studio.utils.PermissionUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.isGpsOpen
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visibleOrGone
 
@@ -194,7 +194,7 @@ class PermissionsPop : DialogFragment() {
     private fun isLocationPermissionAvailable(): Boolean {
         // Both conditions are required: the location provider is on, and both fine and coarse
         // location are granted.
-        return UiUtils.isGpsOpen(requireContext()) && PermissionUtils.checkPermissions(requireContext(), *locationPermissions)
+        return isGpsOpen(requireContext()) && PermissionUtils.checkPermissions(requireContext(), *locationPermissions)
     }
 
     // 检查蓝牙权限是否可用
@@ -253,7 +253,7 @@ class PermissionsPop : DialogFragment() {
         // GPS is checked only when the location permissions are already held, in the same two-step
         // way as Bluetooth.
         requestPermissionsIfNeeded(locationPermissions) {
-            if (!UiUtils.isGpsOpen(requireContext())) {
+            if (!isGpsOpen(requireContext())) {
                 openSettingLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         }

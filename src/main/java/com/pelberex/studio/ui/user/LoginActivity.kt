@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.activity.viewModels
 
-import storage.mmkv
+import com.pelberex.studio.storage.mmkv
 
 import com.pelberex.studio.AppConfig
 import com.pelberex.studio.R

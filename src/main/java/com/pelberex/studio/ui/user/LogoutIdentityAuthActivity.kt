@@ -15,7 +15,7 @@ import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import dagger.hilt.android.AndroidEntryPoint
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 @AndroidEntryPoint
 class LogoutIdentityAuthActivity : Hilt_LogoutIdentityAuthActivity<ActivityLogoutIdentityAuthenticationBinding>() {

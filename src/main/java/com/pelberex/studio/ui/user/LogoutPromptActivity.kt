@@ -14,7 +14,7 @@ import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityLogoutPromptBinding
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 class LogoutPromptActivity : BaseActivity<ActivityLogoutPromptBinding>() {
 

@@ -9,7 +9,7 @@ import com.pelberex.studio.databinding.ActivityLogoutStateBinding
 import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visible
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 class LogoutStateActivity : BaseActivity<ActivityLogoutStateBinding>() {
 

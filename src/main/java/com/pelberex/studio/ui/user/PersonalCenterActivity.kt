@@ -13,7 +13,7 @@ import com.pelberex.studio.utils.PopupViewHelper.showWithCustom
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.widget.AlertPop
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 

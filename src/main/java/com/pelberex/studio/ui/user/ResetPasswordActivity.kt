@@ -13,12 +13,12 @@ import com.pelberex.studio.AppConfig
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.databinding.ActivityResetPasswordBinding
-import com.pelberex.studio.utils.StringUtils.isNotNullOrEmpty
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import dagger.hilt.android.AndroidEntryPoint
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 @AndroidEntryPoint
 class ResetPasswordActivity : BaseViewBindingActivity<ActivityResetPasswordBinding>() {

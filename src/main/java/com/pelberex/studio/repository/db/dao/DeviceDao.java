@@ -9,7 +9,7 @@ import androidx.room.Update;
 import java.util.List;
 
 import entity.HistoryDevice;
-import k4.d0_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,15 +19,15 @@ public interface DeviceDao {
 
     //插入设备
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(HistoryDevice deviceItem, Continuation<? super d0_2> $completion);
+    Object insert(HistoryDevice deviceItem, Continuation<? super Unit> $completion);
 
     //删除数据
     @Delete
-    Object delete(HistoryDevice deviceItem, Continuation<? super d0_2> $completion);
+    Object delete(HistoryDevice deviceItem, Continuation<? super Unit> $completion);
 
     //更新数据
     @Update
-    Object update(HistoryDevice deviceItem, Continuation<? super d0_2> $completion);
+    Object update(HistoryDevice deviceItem, Continuation<? super Unit> $completion);
 
     //查询设备列表
     @Query("SELECT * FROM t_device ")

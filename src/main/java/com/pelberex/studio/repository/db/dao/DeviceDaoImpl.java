@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import entity.HistoryDevice;
-import k4.d0_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
@@ -54,7 +54,7 @@ public final class DeviceDaoImpl implements DeviceDao{
 
     @Override
     public Object insert(final HistoryDevice deviceItem,
-            final Continuation<? super d0_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // The true flag runs the work inside a transaction, and the Callable also opens its own
         // nested one. Completion resumes the coroutine with the unit instance.
         return CoroutinesRoom.execute(__db, true, new InsertDeviceCallable(this, deviceItem), $completion);
@@ -62,7 +62,7 @@ public final class DeviceDaoImpl implements DeviceDao{
 
     @Override
     public Object delete(final HistoryDevice deviceItem,
-            final Continuation<? super d0_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // Deletion is by address only, per DeviceDeletionAdapter, so a device object with a stale
         // name or version still removes its row.
         return CoroutinesRoom.execute(__db, true, new DeleteDeviceCallable(this, deviceItem), $completion);
@@ -70,7 +70,7 @@ public final class DeviceDaoImpl implements DeviceDao{
 
     @Override
     public Object update(final HistoryDevice deviceItem,
-            final Continuation<? super d0_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // A device whose address is not yet stored updates no row and raises no error; nothing is
         // inserted.
         return CoroutinesRoom.execute(__db, true, new UpdateDeviceCallable(this, deviceItem), $completion);

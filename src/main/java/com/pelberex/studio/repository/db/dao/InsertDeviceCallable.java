@@ -3,10 +3,10 @@ package com.pelberex.studio.repository.db.dao;
 import java.util.concurrent.Callable;
 
 import entity.HistoryDevice;
-import k4.d0_2;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class InsertDeviceCallable implements Callable<d0_2> {
+public final class InsertDeviceCallable implements Callable<Unit> {
   private final DeviceDaoImpl __dao;
   private final HistoryDevice deviceItem;
 
@@ -16,14 +16,14 @@ public final class InsertDeviceCallable implements Callable<d0_2> {
   }
 
   @Override
-  public d0_2 call() {
+  public Unit call() {
     // The insert runs inside its own transaction. setTransactionSuccessful is reached only if
     // insert returns, so an exception makes endTransaction roll back.
     DeviceDaoImpl.getDb(__dao).beginTransaction();
     try {
       DeviceDaoImpl.getInsertionAdapter(__dao).insert(deviceItem);
       DeviceDaoImpl.getDb(__dao).setTransactionSuccessful();
-      return d0_2.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       DeviceDaoImpl.getDb(__dao).endTransaction();
     }

@@ -3,10 +3,10 @@ package com.pelberex.studio.repository.db.dao;
 import java.util.concurrent.Callable;
 
 import entity.HistoryDevice;
-import k4.d0_2;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class UpdateDeviceCallable implements Callable<d0_2> {
+public final class UpdateDeviceCallable implements Callable<Unit> {
   private final DeviceDaoImpl __dao;
   private final HistoryDevice deviceItem;
 
@@ -16,14 +16,14 @@ public final class UpdateDeviceCallable implements Callable<d0_2> {
   }
 
   @Override
-  public d0_2 call() {
+  public Unit call() {
     // The finally block always ends the transaction. A failed update is rolled back instead of
     // leaving the transaction open.
     DeviceDaoImpl.getDb(__dao).beginTransaction();
     try {
       DeviceDaoImpl.getUpdateAdapter(__dao).handle(deviceItem);
       DeviceDaoImpl.getDb(__dao).setTransactionSuccessful();
-      return d0_2.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       DeviceDaoImpl.getDb(__dao).endTransaction();
     }

@@ -1,11 +1,11 @@
 package com.pelberex.studio.ui.device.control;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import boxing.BooleanBoxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Sets closeInterface to true when the flow emits true; false emissions change nothing.
@@ -27,7 +27,7 @@ public final class CloseInterfaceCollector implements FlowCollector{
     public final Object emit(boolean state, Continuation<? super Unit> $completion){
         if (state){
             // setValue must run on the main thread.
-            viewModel.getCloseInterface().setValue(BooleanBoxing.boxBoolean(true));
+            viewModel.getCloseInterface().setValue(Boxing.boxBoolean(true));
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package com.pelberex.studio.ui.device.control;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import boxing.BooleanBoxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Only true emissions set closeInterface; once set, this collector never clears it.
@@ -23,7 +23,7 @@ public final class CloseInterfaceSignalCollector implements FlowCollector{
     public final Object emit(boolean value, Continuation<? super Unit> continuation){
         if (value){
             // setValue must be called on the main thread.
-            viewModel.getCloseInterface().setValue(BooleanBoxing.boxBoolean(true));
+            viewModel.getCloseInterface().setValue(Boxing.boxBoolean(true));
         }
         return  Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import bluetooth.ScanResult2
 import com.pelberex.studio.R
-import com.chad.library.adapter.base.BaseDifferAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseDifferAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import okio.ByteString.Companion.toByteString
 import okio.internal.commonToUtf8String
 

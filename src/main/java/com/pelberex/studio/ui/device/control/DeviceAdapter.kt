@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import bluetooth.NewDevice
 import com.pelberex.studio.R
-import com.chad.library.adapter.base.BaseDifferAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseDifferAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Rows show the device name and a check mark only for the selected device.

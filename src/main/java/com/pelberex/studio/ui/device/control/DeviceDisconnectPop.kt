@@ -5,7 +5,7 @@ import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.databinding.PopDeviceDisconnectBinding
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.lxj.xpopup.impl.FullScreenPopupView
-import livedatabus.LiveDataBus
+import com.pelberex.studio.livedatabus.LiveDataBus
 
 class DeviceDisconnectPop(context: Context) : FullScreenPopupView(context) {
     val viewBinding by lazy { PopDeviceDisconnectBinding.bind(popupImplView) }

@@ -16,7 +16,7 @@ import com.pelberex.studio.ui.live.EditLiveParamsFragment;
 import com.pelberex.studio.ui.live.popup.SelectDeviceWifiPop;
 import com.pelberex.studio.ui.live.popup.SelectDeviceWifiPopOld;
 import com.pelberex.studio.ui.wifi.WifiScanFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 // Routes an item click to the handler of the owner selected by index.
 public final class DeviceFragmentItemClickListener implements ItemClickListener{

@@ -2,8 +2,8 @@ package com.pelberex.studio.ui.device.control;
 
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector that fills DeviceHomeFragment.leBluetoothServiceHelper from a provider.

@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ColorResources
 import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.StringResIds

@@ -13,7 +13,7 @@ import com.pelberex.studio.R
 import com.pelberex.studio.databinding.PopScanBluetoothBinding
 import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.PermissionUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.screenHeight
 import com.pelberex.studio.utils.ViewExtensions.isGone
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visible
@@ -52,7 +52,7 @@ class ScanBluetoothPopup(
      * Caps the sheet at 90% of screen height, e.g. 2000 px gives 1800 px.
      */
     override fun getMaxHeight(): Int {
-        return (UiUtils.getScreenHeight() * .9f).toInt()
+        return (screenHeight * .9f).toInt()
     }
 
     // 在底部边距上加上导航栏的高度

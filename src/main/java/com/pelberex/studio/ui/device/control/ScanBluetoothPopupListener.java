@@ -8,12 +8,12 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.Arrays;
 
-import popup.PopupCallbackAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Ties the Bluetooth scan to the popup's lifetime and keeps the fragment's reference to it.
  */
-public final class ScanBluetoothPopupListener extends PopupCallbackAdapter{
+public final class ScanBluetoothPopupListener extends SimpleCallback{
 
     final DeviceHomeFragment homeFragment;
 

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 @SuppressLint("ViewConstructor")
 class ScanBluetoothPopupTest(context: Context, private var viewModel: DeviceViewModel? = null) :

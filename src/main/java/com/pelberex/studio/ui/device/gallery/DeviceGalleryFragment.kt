@@ -28,7 +28,7 @@ class DeviceGalleryFragment : BaseFragment<FragmentDeviceGalleryBinding>() {
     private val viewModel: OldDeviceMediaViewModel by activityViewModels()
 
     private val mAdapter by lazy {
-        DeviceMediaAdapter(this)
+        GalleryAdapter(this)
     }
 
     override fun initData() {

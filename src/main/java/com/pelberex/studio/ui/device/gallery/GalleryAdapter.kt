@@ -8,8 +8,8 @@ import coil.request.ImageRequest
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.model.entity.DeviceMediaFile
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class GalleryAdapter(
   private val fragment: DeviceGalleryFragment,

@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoBaseManager
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import livedatabus.LiveDataBus
+import com.pelberex.studio.livedatabus.LiveDataBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.BaseFragment
-import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.databinding.FragmentPreviewConsoleBinding
 import com.pelberex.studio.model.entity.WorkModeState
 import com.pelberex.studio.repository.DeviceEventRepository
@@ -85,7 +85,7 @@ class DevicePreviewConsoleFragment :
                 ToastUtils.showToast(StringResIds.s178, DrawableResources.icon_toast_warning)
                 return@setOnClickDebounce
             }
-            DeviceNavigationHostActivity.start(requireContext(), NavGraphIds.nav_graph_device_setting)
+            DeviceNavigationLauncher.start(requireContext(), NavGraphIds.nav_graph_device_setting)
 
         }
         viewBinding.tvResolution.setOnClickDebounce {
@@ -96,7 +96,7 @@ class DevicePreviewConsoleFragment :
             // The resolution page gets both current values, so it only opens once both settings
             // have loaded.
             if (this.viewModel.resolution.value != null && this.viewModel.bitrateSetting.value != null) {
-                DeviceNavigationHostActivity.start(
+                DeviceNavigationLauncher.start(
                     requireContext(),
                     NavGraphIds.nav_graph_device_setting,
                     bundleOf("KEY_RESOLUTION" to this.viewModel.resolution.value,"KEY_BITRATE" to this.viewModel.bitrateSetting.value),
@@ -145,7 +145,7 @@ class DevicePreviewConsoleFragment :
             findNavController().navigate(ResourceIds.action_devicePreview_to_deviceFov)
         }
         viewBinding.ivMicMode.setOnClickDebounce {
-            DeviceNavigationHostActivity.start(
+            DeviceNavigationLauncher.start(
                 requireContext(),
                 NavGraphIds.nav_graph_device_setting,
                 bundleOf("KEY_DEVICE_SETTING" to this.viewModel.micSetting.value),

@@ -3,9 +3,9 @@ package com.pelberex.studio.ui.device.preview
 import android.widget.Toast
 import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.model.entity.WifiInfo
-import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
 internal class DevicePreviewConsoleFragmentStartOrStopWorkMode152(
     private val fragment: DevicePreviewConsoleFragment,
@@ -20,8 +20,8 @@ internal class DevicePreviewConsoleFragmentStartOrStopWorkMode152(
             // toast.
             val ip = (fragment.viewModel.wifiState.value as? WifiInfo)?.ip
             // The live view needs the device's IP address.
-            if (UrlCodecUtils.isNotNullOrEmpty(ip)) {
-                DeviceNavigationHostActivity.start(fragment.requireContext(), NavGraphIds.nav_graph_live)
+            if (ip.isNotNullOrEmpty()) {
+                DeviceNavigationLauncher.start(fragment.requireContext(), NavGraphIds.nav_graph_live)
             } else {
                 Toast.makeText(fragment.requireContext(), StringResIds.s242, Toast.LENGTH_SHORT).show()
             }

@@ -1,7 +1,7 @@
 package com.pelberex.studio.ui.device.preview
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import o5.e_2
+import timber.log.Timber
 
 class PreviewPlaybackCallback(private val activity: DevicePreviewActivity) : GSYSampleCallBack() {
     /**
@@ -10,7 +10,7 @@ class PreviewPlaybackCallback(private val activity: DevicePreviewActivity) : GSY
      */
     override fun onAutoComplete(url: String?, vararg objects: Any?) {
         super.onAutoComplete(url, *objects)
-        e_2.d("onAutoComplete  ===================")
+        Timber.d("onAutoComplete  ===================")
         activity.reStartPreview()
     }
 
@@ -19,6 +19,6 @@ class PreviewPlaybackCallback(private val activity: DevicePreviewActivity) : GSY
      */
     override fun onPlayError(url: String?, vararg objects: Any?) {
         super.onPlayError(url, *objects)
-        e_2.d("onPlayError  ===================")
+        Timber.d("onPlayError  ===================")
     }
 }

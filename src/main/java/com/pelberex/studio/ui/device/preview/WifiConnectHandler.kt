@@ -4,12 +4,12 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.model.entity.WifiInfo
 import com.pelberex.studio.utils.NetworkUtils
 import com.pelberex.studio.utils.ToastUtils
-import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
 /**
  * Callback for the device connection check. The gallery opens only if the device is connected, has
@@ -25,7 +25,7 @@ class WifiConnectHandler(private val fragment: DevicePreviewConsoleFragment) : (
             if (wifiInfo != null) {
                 wifiIp = wifiInfo.ip
             }
-            if (UrlCodecUtils.isNotNullOrEmpty(wifiIp)) {
+            if (wifiIp.isNotNullOrEmpty()) {
                 // The non-null assertion relies on the empty check above. The host is set before
                 // the ping so requests made afterwards go to this IP.
                 fragment.hostInterceptor.setHost(wifiIp!!)
@@ -40,7 +40,7 @@ class WifiConnectHandler(private val fragment: DevicePreviewConsoleFragment) : (
                             if (available) {
                                 // The gallery is opened with DeviceModel.OnAir as its device_model
                                 // argument.
-                                DeviceNavigationHostActivity.start(
+                                DeviceNavigationLauncher.start(
                                     fragment.requireContext(),
                                     NavGraphIds.nav_graph_device_gallery,
                                     bundleOf("device_model" to DeviceModel.OnAir)

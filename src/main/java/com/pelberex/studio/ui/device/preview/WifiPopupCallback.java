@@ -2,12 +2,12 @@ package com.pelberex.studio.ui.device.preview;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.PopupCallbackBase;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Popup callback that clears the fragment's reference to the Wi-Fi popup once it closes.
  */
-public final class WifiPopupCallback extends PopupCallbackBase {
+public final class WifiPopupCallback extends SimpleCallback {
     final DevicePreviewConsoleFragment fragment;
 
     public WifiPopupCallback(DevicePreviewConsoleFragment devicePreviewConsoleFragment) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.pelberex.studio.databinding.ItemDeviceGridBinding
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.model.entity.DeviceSettingItem
@@ -15,14 +15,14 @@ import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
  * Binds one grid cell per setting. FPS and HDR cells show values taken from a VideoResolution; all
  * other cells use the plain DeviceSetting text.
  */
-class DeviceGridItemBinder : ItemBinder {
+class DeviceGridItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<DeviceSettingItem<*>, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, position: Int): DeviceSettingAdapter.GridItemVH {
         val viewBinding = ItemDeviceGridBinding.inflate(LayoutInflater.from(context), parent, false)
         return DeviceSettingAdapter.GridItemVH(viewBinding)
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: DeviceSettingItem<*>?) {
         onBind(holder as DeviceSettingAdapter.GridItemVH, position, data as DeviceSettingItem<*>?)
     }
 

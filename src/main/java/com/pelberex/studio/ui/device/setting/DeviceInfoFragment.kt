@@ -13,7 +13,7 @@ import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 @AndroidEntryPoint
 class DeviceInfoFragment : BaseViewFragment<FragmentDeviceInfoBinding>() {

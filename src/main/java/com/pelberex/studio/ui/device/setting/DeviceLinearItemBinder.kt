@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.ItemBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.pelberex.studio.databinding.ItemDeviceLinearBinding
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.model.entity.DeviceSettingItem
@@ -14,7 +14,7 @@ import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
  * Binds one row in the list layout. Every row is treated as a plain DeviceSetting, with no FPS or
  * HDR special cases.
  */
-class DeviceLinearItemBinder : ItemBinder {
+class DeviceLinearItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<DeviceSettingItem<*>, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, position: Int): DeviceSettingAdapter.LinearItemVH {
         val viewBinding = ItemDeviceLinearBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -25,7 +25,7 @@ class DeviceLinearItemBinder : ItemBinder {
      * Both casts are unchecked. A holder or item of another type throws here instead of being
      * skipped.
      */
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: DeviceSettingItem<*>?) {
         onBind(holder as DeviceSettingAdapter.LinearItemVH, position, data as DeviceSettingItem<*>?)
     }
 

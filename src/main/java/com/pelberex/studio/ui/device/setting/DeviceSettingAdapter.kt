@@ -8,8 +8,8 @@ import com.pelberex.studio.databinding.ItemDeviceGridBinding
 import com.pelberex.studio.databinding.ItemDeviceGridTitleBinding
 import com.pelberex.studio.databinding.ItemDeviceLinearBinding
 import com.pelberex.studio.model.entity.DeviceSettingItem
-import com.pelberex.studio.utils.UiUtils
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.pelberex.studio.utils.dp
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 class DeviceSettingAdapter :
     BaseMultiItemAdapter<DeviceSettingItem<*>>() {
@@ -64,28 +64,28 @@ class DeviceSettingAdapter :
                     when (spanIndex) {
                         0 -> {
                             outRect.set(
-                                UiUtils.getDp(5),
+                                5.dp,
                                 0,
-                                UiUtils.getDp(12),
-                                UiUtils.getDp(16),
+                                12.dp,
+                                16.dp,
                             )
                         }
 
                         1 -> {
                             outRect.set(
-                                UiUtils.getDp(12),
+                                12.dp,
                                 0,
-                                UiUtils.getDp(12),
-                                UiUtils.getDp(16),
+                                12.dp,
+                                16.dp,
                             )
                         }
 
                         2 -> {
                             outRect.set(
-                                UiUtils.getDp(12),
+                                12.dp,
                                 0,
-                                UiUtils.getDp(5),
-                                UiUtils.getDp(16),
+                                5.dp,
+                                16.dp,
                             )
                         }
                     }
@@ -97,7 +97,7 @@ class DeviceSettingAdapter :
                         0,
                         0,
                         0,
-                        UiUtils.getDp(16)
+                        16.dp
                     )
                 }
             }

@@ -11,7 +11,7 @@ import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import com.pelberex.studio.utils.LogUtils
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visible
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Screen listing the selectable HDR values for one device setting and applying the value the user

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ColorResources
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.databinding.FragmentDeviceSettingIpValueBinding

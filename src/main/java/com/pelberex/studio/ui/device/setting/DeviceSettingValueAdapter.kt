@@ -11,8 +11,8 @@ import com.pelberex.studio.R
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import com.pelberex.studio.utils.dp
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 open class DeviceSettingValueAdapter : BaseQuickAdapter<DeviceSetting.Value, QuickViewHolder>() {
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.pelberex.studio.databinding.ItemDeviceGridTitleBinding
 import com.pelberex.studio.model.entity.DeviceSettingItem
-import app.util2.d_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds grid group titles into the title row of DeviceSettingAdapter.
  */
-class GridTitleBinder : d_2<DeviceSettingItem<*>, DeviceSettingAdapter.GridTitleVH> {
+class GridTitleBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<DeviceSettingItem<*>, DeviceSettingAdapter.GridTitleVH> {
     override fun onCreate(context: Context, parent: ViewGroup, type: Int): DeviceSettingAdapter.GridTitleVH {
         return DeviceSettingAdapter.GridTitleVH(ItemDeviceGridTitleBinding.inflate(LayoutInflater.from(context), parent, false))
     }

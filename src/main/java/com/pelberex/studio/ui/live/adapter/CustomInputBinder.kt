@@ -9,7 +9,7 @@ import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.ui.live.LiveTutorialLauncher
 import com.pelberex.studio.ui.live.adapter.PlatformAuthAdapter.CustomVH
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds the RTMP row: a URL field and a tutorial link.

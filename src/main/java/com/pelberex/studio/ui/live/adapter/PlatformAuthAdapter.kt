@@ -3,8 +3,8 @@ package com.pelberex.studio.ui.live.adapter
 import android.view.ViewGroup
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.model.entity.LivePlatform
-import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Lists live platforms with two row layouts; the callback is shared with the binders.

@@ -6,7 +6,7 @@ import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.ui.live.adapter.PlatformAuthAdapter.CommonVH
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds a normal platform row: name, login state and the change-account link.

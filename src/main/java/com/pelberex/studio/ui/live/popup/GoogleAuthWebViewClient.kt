@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import o5.e_2
+import timber.log.Timber
 
 /**
  * Watches the sign-in page's navigations and ends the popup once a navigation reaches the auth
@@ -16,12 +16,12 @@ class GoogleAuthWebViewClient(val popup: GoogleAuthPopup) : WebViewClient() {
 
     override fun onPageFinished(webView: WebView?, url: String?) {
         super.onPageFinished(webView, url)
-        e_2.Forest.d("""onPageFinished $url""")
+        Timber.Forest.d("""onPageFinished $url""")
     }
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(webView, url, favicon)
-        e_2.Forest.d("""onPageStarted $url""")
+        Timber.Forest.d("""onPageStarted $url""")
     }
 
     override fun shouldInterceptRequest(
@@ -29,7 +29,7 @@ class GoogleAuthWebViewClient(val popup: GoogleAuthPopup) : WebViewClient() {
         webResourceRequest: WebResourceRequest?
     ): WebResourceResponse? {
         // Only logs each request; returning the default response leaves loading unchanged.
-        e_2.Forest.d("""shouldInterceptRequest  url = ${webResourceRequest?.url}""")
+        Timber.Forest.d("""shouldInterceptRequest  url = ${webResourceRequest?.url}""")
         return super.shouldInterceptRequest(webView, webResourceRequest)
     }
 
@@ -38,11 +38,11 @@ class GoogleAuthWebViewClient(val popup: GoogleAuthPopup) : WebViewClient() {
         webResourceRequest: WebResourceRequest?
     ): Boolean {
         webResourceRequest?.url?.let { webUrl ->
-            e_2.Forest.d("shouldOverrideUrlLoading ${webResourceRequest.url?.host} " + "url = ${webResourceRequest.url}")
+            Timber.Forest.d("shouldOverrideUrlLoading ${webResourceRequest.url?.host} " + "url = ${webResourceRequest.url}")
             // Matching is on host alone, so any path or query on this host ends the flow.
             if (webUrl.host == "auth.vendor.example") {
                 val authCode = webUrl.getQueryParameter("code")
-                e_2.Forest.d("""authCode $authCode""")
+                Timber.Forest.d("""authCode $authCode""")
                 // The callback fires only when a "code" query parameter is present; a redirect
                 // without one still closes the popup.
                 authCode?.let {

@@ -15,13 +15,13 @@ import com.pelberex.studio.databinding.PopSelectDeviceWifiBinding
 import com.pelberex.studio.model.entity.WifiInfo
 import com.pelberex.studio.model.response.CommonSetting
 import com.pelberex.studio.utils.PopupViewHelper
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.startSystemWifiHotspotSetting
 import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.isVisible
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visible
 import com.pelberex.studio.utils.ViewExtensions.visibleOrGone
-import com.chad.library.adapter.base.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ class SelectDeviceWifiPop(
 ) : BottomPopupView(context) {
 
     private val wifiListAdapter by lazy {
-        WifiListAdapter()
+        SelectDeviceWifiPopWifiListAdapterProvider()
     }
 
     private var refreshWifiListJob: Job? = null
@@ -159,7 +159,7 @@ class SelectDeviceWifiPop(
     }
 
     private fun intentToHotspot() {
-        UiUtils.startSystemWifiHotspotSetting(context)
+        context.startSystemWifiHotspotSetting()
     }
 
     private fun isWifiOpen(): Boolean {

@@ -10,9 +10,9 @@ import com.pelberex.studio.model.entity.WifiInfo
 import com.pelberex.studio.ui.live.DeviceLiveViewModel
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.startSystemWifiHotspotSetting
-import com.chad.library.adapter.base.BaseDifferAdapter
-import com.chad.library.adapter.base.util.setOnDebouncedItemClick
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseDifferAdapter
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

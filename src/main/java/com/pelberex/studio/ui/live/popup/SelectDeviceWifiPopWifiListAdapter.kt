@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelberex.studio.R
 import com.pelberex.studio.model.entity.WifiInfo
-import com.chad.library.adapter.base.BaseDifferAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseDifferAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class SelectDeviceWifiPopWifiListAdapter(wifiListCallback: SelectDeviceWifiPopWifiListCallback)
     : BaseDifferAdapter<WifiInfo, QuickViewHolder>(wifiListCallback) {

@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control.page;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -18,15 +18,15 @@ import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.utils.FlowEx
 import com.pelberex.studio.utils.LogUtils
-import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.platform.LivePlatformEntryPoint
-import app.platform.PlatformLookup
-import storage.MmkvHolder
+import com.pelberex.platform.di.LivePlatformEntryPoint
+import com.pelberex.platform.di.getPlatform
+import com.pelberex.studio.storage.MmkvHolder
 import timber.log.Timber
 
 class ConsoleViewModel(
@@ -541,7 +541,7 @@ class ConsoleViewModel(
                 if (it == "facebook") {
                     return@forEach
                 } else {
-                    val platform = PlatformLookup.getPlatform(livePlatformEntryPoint, it)
+                    val platform = livePlatformEntryPoint.getPlatform(it)
                     platform?.stopLive()
                 }
             } catch (e: Exception) {
@@ -571,7 +571,7 @@ class ConsoleViewModel(
         val wifiInfo = onAirBluetoothApi.getDeviceConnectedWifi()
         wifiState.value = wifiInfo
 
-        return UrlCodecUtils.isNotNullOrEmpty(wifiInfo.ssid)
+        return wifiInfo.ssid.isNotNullOrEmpty()
     }
 
     // 添加防抖相关变量

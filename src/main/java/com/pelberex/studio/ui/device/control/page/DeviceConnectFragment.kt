@@ -16,7 +16,7 @@ import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.PermissionUtils
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.ViewExtensions
-import livedatabus.LiveDataBus
+import com.pelberex.studio.livedatabus.LiveDataBus
 
 class DeviceConnectFragment : BaseFragment<FragmentConnectDeviceBinding>() {
     private val position: Int by lazy {

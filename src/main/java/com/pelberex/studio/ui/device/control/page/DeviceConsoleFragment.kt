@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelberex.studio.R
-import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.databinding.FragmentDeviceConsoleBinding
 import com.pelberex.studio.guide.NewbieGuide
 import com.pelberex.studio.guide.model.GuidePage
@@ -55,7 +55,7 @@ import com.pelberex.studio.widget.AlertPop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.LiveDataBus
+import com.pelberex.studio.livedatabus.LiveDataBus
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import storage.mmkv
+import com.pelberex.studio.storage.mmkv
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -563,7 +563,7 @@ class DeviceConsoleFragment :
                 ToastUtils.showToast(R.string.s178, R.drawable.icon_toast_warning)
                 return@setOnClickDebounce
             }
-            DeviceNavigationHostActivity.start(requireContext(), R.navigation.nav_graph_device_setting)
+            DeviceNavigationLauncher.start(requireContext(), R.navigation.nav_graph_device_setting)
         }
 
         viewBinding.tvResolution.setOnClickDebounce {
@@ -576,7 +576,7 @@ class DeviceConsoleFragment :
             // The resolution page opens only once both resolution and bitrate settings have
             // loaded, since both are passed to it.
             if (info != null && settings != null) {
-                DeviceNavigationHostActivity.start(
+                DeviceNavigationLauncher.start(
                     requireContext(),
                     R.navigation.nav_graph_device_setting,
                     bundleOf("KEY_RESOLUTION" to info, "KEY_BITRATE" to settings),
@@ -588,7 +588,7 @@ class DeviceConsoleFragment :
         viewBinding.ivMicMode.setOnClickDebounce {
             if (isExternalMicOn) return@setOnClickDebounce
             val deviceSetting = consoleViewModel.micSetting.value
-            DeviceNavigationHostActivity.start(
+            DeviceNavigationLauncher.start(
                 requireContext(),
                 R.navigation.nav_graph_device_setting,
                 bundleOf("KEY_DEVICE_SETTING" to deviceSetting),
@@ -657,7 +657,7 @@ class DeviceConsoleFragment :
             }
         }
         viewBinding.ivZoom.setOnClickDebounce {
-            DeviceNavigationHostActivity.start(
+            DeviceNavigationLauncher.start(
                 requireContext(),
                 R.navigation.nav_graph_device_setting,
                 null,

@@ -2,8 +2,8 @@ package com.pelberex.studio.ui.device.control.page;
 
 import com.pelberex.studio.repository.http.HostInterceptor;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector that sets DeviceConsoleFragment.hostInterceptor from a provider.

@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control.page
 
 import com.pelberex.studio.model.response.WorkModeSetting
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 /**
  * 获取防抖和 HDR 设置并保存到 MMKV 缓存

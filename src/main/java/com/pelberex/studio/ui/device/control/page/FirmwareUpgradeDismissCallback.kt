@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 import com.lxj.xpopup.core.BasePopupView
 import java.util.Calendar
 

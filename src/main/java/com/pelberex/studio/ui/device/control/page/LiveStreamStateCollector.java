@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control.page;
 import com.pelberex.studio.model.entity.WorkModeState;
 import com.pelberex.studio.model.response.CommonSetting;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -2,10 +2,10 @@ package com.pelberex.studio.ui.device.control.page;
 
 import com.pelberex.studio.guide.core.GuideStep;
 import com.pelberex.studio.model.response.RespDevicesInfo;
-import com.pelberex.studio.utils.StringUtils;
+import com.pelberex.studio.utils.UrlCodecUtils;
 
 import guide.GuideListener;
-import storage.MmkvHolder;
+import com.pelberex.studio.storage.MmkvHolder;
 
 /**
  * When the guide step is removed, records that the guide was seen and asks for the firmware
@@ -26,7 +26,7 @@ public final class NewcomerGuidanceListener implements GuideListener{
         RespDevicesInfo info = (RespDevicesInfo) consoleFragment.getConsoleViewModel().getDeviceSn().getValue();
         String sn = null;
         // Prefer the serial number, fall back to the device number
-        if (StringUtils.INSTANCE.isNotNullOrEmpty(info != null ? info.getSerialNumber() : null)){
+        if (UrlCodecUtils.INSTANCE.isNotNullOrEmpty(info != null ? info.getSerialNumber() : null)){
             // The value is read again rather than reusing info, so it may differ if it changed in
             // between.
             RespDevicesInfo current = (RespDevicesInfo) consoleFragment.getConsoleViewModel().getDeviceSn().getValue();

@@ -2,12 +2,12 @@ package com.pelberex.studio.ui.device.control.page;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.PopupCallbackAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Keeps consoleFragment.sdPopup set only while the SD popup is showing.
  */
-public final class SdPopupListener extends PopupCallbackAdapter{
+public final class SdPopupListener extends SimpleCallback{
 
     final DeviceConsoleFragment consoleFragment;
 

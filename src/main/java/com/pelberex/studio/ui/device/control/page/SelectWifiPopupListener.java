@@ -2,12 +2,12 @@ package com.pelberex.studio.ui.device.control.page;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.PopupCallbackAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Clears the fragment's Wi-Fi popup reference on dismiss; onShow does not set it.
  */
-public final class SelectWifiPopupListener extends PopupCallbackAdapter{
+public final class SelectWifiPopupListener extends SimpleCallback{
 
     final DeviceConsoleFragment consoleFragment;
 

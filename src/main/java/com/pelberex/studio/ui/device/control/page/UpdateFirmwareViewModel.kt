@@ -21,7 +21,7 @@ import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.repository.http.OkhttpEx.asFile
 import com.pelberex.studio.utils.FileUnzipper
 import com.pelberex.studio.utils.LogUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.genCacheFile
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.math.pow
@@ -184,7 +184,7 @@ class UpdateFirmwareViewModel(
                 }
 
                 hostInterceptor.setHost(connectedWifi.ip)
-                val cacheFile = UiUtils.genCacheFile(App.getAppContext(), "firmware", ".zip")
+                val cacheFile = App.getAppContext().genCacheFile("firmware", ".zip")
 
                 // 下载占前一半进度，升级占后一半
                 downloadApi.download(firmwareUrl)

@@ -1,11 +1,11 @@
 package com.pelberex.studio.ui.device.control.page;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Re-reads the device Wi-Fi state whenever a Wi-Fi connection notice is emitted.
@@ -25,7 +25,7 @@ public final class WifiConnectedCollector implements FlowCollector{
 
     public final Object emit(String it, Continuation<? super Unit> $completion){
         // Logs only that a notice arrived; the payload is not used.
-        Logger.Forest.d("收到 wifi 连接通知");
+        Timber.Forest.d("收到 wifi 连接通知");
         viewModel.getDeviceWifiState();
         return Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.utils.ToastUtils
-import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.ValidatorUtils
 
 /**
@@ -20,7 +20,7 @@ private class WifiPingCallback(
         if (checkResult) {
             // A missing Wi-Fi state is treated the same as an empty IP.
             val ip = owner.consoleViewModel.wifiState.value?.ip
-            if (UrlCodecUtils.isNotNullOrEmpty(ip)) {
+            if (ip.isNotNullOrEmpty()) {
                 // The interceptor host is set before the ping, so it keeps this IP even if the
                 // ping fails.
                 owner.hostInterceptor.host = ip!!
@@ -36,7 +36,7 @@ private class WifiPingCallback(
                             if (hasCardError) {
                                 // requireContext throws if the fragment has been detached by the
                                 // time this callback runs.
-                                DeviceNavigationHostActivity.start(
+                                DeviceNavigationLauncher.start(
                                     owner.requireContext(),
                                     NavGraphIds.nav_graph_device_gallery,
                                     bundleOf("device_model" to DeviceModel.OnAir),

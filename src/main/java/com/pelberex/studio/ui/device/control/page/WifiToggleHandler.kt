@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control.page
 import android.widget.Toast
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.utils.NetworkUtils
-import com.pelberex.studio.utils.ValidatorUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
 class WifiToggleHandler(
    private val fragment: DeviceConsoleFragment
@@ -13,7 +13,7 @@ class WifiToggleHandler(
          val state = fragment.consoleViewModel.wifiState.value
          val ip = state?.ip
 
-         if (ValidatorUtils.isNotNullOrEmpty(ip)) {
+         if (ip.isNotNullOrEmpty()) {
             // The host is set before the ping, so the preview started after success uses this IP;
             // an empty or null IP shows a toast instead.
             fragment.hostInterceptor.setHost(ip!!)

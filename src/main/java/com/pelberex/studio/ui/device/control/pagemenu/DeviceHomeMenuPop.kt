@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.pelberex.studio.R
 import com.pelberex.studio.databinding.PopDeviceHomeMenuBinding
-import com.pelberex.studio.utils.StringUtils.isNotNullOrEmpty
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.utils.ViewExtensions.visibleOrGone
 import com.lxj.xpopup.core.BottomPopupView

@@ -12,7 +12,7 @@ import com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel
 import com.pelberex.studio.utils.DeviceStateUtils.getHtmlText
 import com.pelberex.studio.utils.ErrorMessageUtils.getErrorMessage
 import com.pelberex.studio.utils.ToastUtils
-import com.pelberex.studio.utils.UrlCodecUtils
+import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
@@ -47,7 +47,7 @@ class DeviceUpdatePop(
         viewBinding.tvNewestVersion.text = context.getString(StringResIds.s85) + "V" + newestVersion
         updateFirmwareViewModel.requestBatteryState()
 
-        if (UrlCodecUtils.isNotNullOrEmpty(describe)) {
+        if (describe.isNotNullOrEmpty()) {
             viewBinding.tvUpdateContent.visible()
             // A literal backslash-n in the text becomes an HTML line break before rendering, so
             // "a\nb" shows as two lines.

@@ -44,3 +44,21 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   -S "$base/src/main/res" "${res[@]}" -J "$t/generated-sources/r" \
   --extra-packages "$extra" --output-text-symbols "$t" -F "$t/app.ap_"
+# Libraries built for API 31+ read R.styleable.ColorStateListItem_android_lStar, whose attribute
+# API 29's framework-res lacks: put android:lStar (0x0101054b) back into that styleable of each R.
+python3 - "$t/generated-sources/r" <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = f.read_text()
+    m = re.search(r'(int\[\] ColorStateListItem = \{\s*)([^}]*?)(\s*\};)', s)
+    if not m or 'ColorStateListItem_android_lStar' in s:
+        continue
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(2))]
+    at = sum(1 for x in ids if x < 0x0101054b)
+    ids.insert(at, 0x0101054b)
+    s = s[:m.start(2)] + ', '.join('0x%08x' % x for x in ids) + s[m.end(2):]
+    s = re.sub(r'(ColorStateListItem_\w+ = )(\d+);', lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ';', s)
+    s = s.replace('public static final int ColorStateListItem_alpha',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha' % at, 1)
+    f.write_text(s)
+PY

@@ -15,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
+import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.R
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.databinding.FragmentDeviceConsoleBinding
@@ -563,7 +564,7 @@ class DeviceConsoleFragment :
                 ToastUtils.showToast(R.string.s178, R.drawable.icon_toast_warning)
                 return@setOnClickDebounce
             }
-            DeviceNavigationLauncher.start(requireContext(), R.navigation.nav_graph_device_setting)
+            DeviceNavigationLauncher.start(requireContext(), NavGraphIds.nav_graph_device_setting)
         }
 
         viewBinding.tvResolution.setOnClickDebounce {
@@ -578,7 +579,7 @@ class DeviceConsoleFragment :
             if (info != null && settings != null) {
                 DeviceNavigationLauncher.start(
                     requireContext(),
-                    R.navigation.nav_graph_device_setting,
+                    NavGraphIds.nav_graph_device_setting,
                     bundleOf("KEY_RESOLUTION" to info, "KEY_BITRATE" to settings),
                     R.id.deviceSettingVideoResolution
                 )
@@ -590,7 +591,7 @@ class DeviceConsoleFragment :
             val deviceSetting = consoleViewModel.micSetting.value
             DeviceNavigationLauncher.start(
                 requireContext(),
-                R.navigation.nav_graph_device_setting,
+                NavGraphIds.nav_graph_device_setting,
                 bundleOf("KEY_DEVICE_SETTING" to deviceSetting),
                 R.id.deviceSettingValue
             )
@@ -659,7 +660,7 @@ class DeviceConsoleFragment :
         viewBinding.ivZoom.setOnClickDebounce {
             DeviceNavigationLauncher.start(
                 requireContext(),
-                R.navigation.nav_graph_device_setting,
+                NavGraphIds.nav_graph_device_setting,
                 null,
                 R.id.deviceFov
             )

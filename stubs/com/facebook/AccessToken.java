@@ -31,9 +31,6 @@ public final class AccessToken {
         return token;
     }
 
-    public String getUserId() {
-        return userId;
-    }
 
     public Set<String> getPermissions() {
         return permissions;

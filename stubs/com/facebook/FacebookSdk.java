@@ -17,7 +17,4 @@ public final class FacebookSdk {
         initialized = autoInitEnabled;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -41,17 +41,8 @@ public final class GraphRequest {
                 callback == null ? null : response -> callback.onCompleted(response.getJsonObject(), response));
     }
 
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
 
-    public String getGraphPath() {
-        return graphPath;
-    }
 
-    public String getHttpMethod() {
-        return httpMethod;
-    }
 
     public Bundle getParameters() {
         return parameters;

@@ -16,9 +16,6 @@ public final class GraphResponse {
         this.error = error;
     }
 
-    public GraphRequest getRequest() {
-        return request;
-    }
 
     public String getRawResponse() {
         return rawResponse;

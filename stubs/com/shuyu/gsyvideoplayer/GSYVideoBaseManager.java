@@ -14,7 +14,4 @@ public class GSYVideoBaseManager {
         this.optionModelList = optionModelList;
     }
 
-    public List<VideoOptionModel> getOptionModelList() {
-        return optionModelList;
-    }
 }

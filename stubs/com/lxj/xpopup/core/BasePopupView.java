@@ -92,6 +92,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDismiss() {
     }
 
+    protected void onDestroy() {
+    }
+
     /** True when the popup has handled the back key itself. */
     protected boolean onBackPressed() {
         return false;
@@ -149,6 +152,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (activity instanceof LifecycleOwner) ((LifecycleOwner) activity).getLifecycle().removeObserver(hostObserver);
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            onDestroy();
         }
     }
 
@@ -156,9 +160,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return showing;
     }
 
-    public boolean isDismiss() {
-        return !showing;
-    }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {

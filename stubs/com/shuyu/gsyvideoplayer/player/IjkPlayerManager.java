@@ -9,7 +9,4 @@ public class IjkPlayerManager {
         logLevel = level;
     }
 
-    public static int getLogLevel() {
-        return logLevel;
-    }
 }

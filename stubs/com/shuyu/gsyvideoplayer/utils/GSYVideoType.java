@@ -9,7 +9,4 @@ public class GSYVideoType {
         mediaCodec = true;
     }
 
-    public static boolean isMediaCodec() {
-        return mediaCodec;
-    }
 }

@@ -19,9 +19,6 @@ public class OrientationUtils {
         this.enable = enable;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
 
     public void backToProtVideo() {
         if (activity != null && enable) {

@@ -63,7 +63,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             mainViewModel.getAppVersion().observe(this@MainActivity) {
                 // A missing data payload returns early with no dialog; only an explicit force flag
                 // shows it.
-                if (it.getData()?.is_force() ?: return@observe) {
+                if (it.data?.is_force ?: return@observe) {
                     showUpdateDialog()
                 }
             }

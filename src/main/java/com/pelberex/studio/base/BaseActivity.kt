@@ -157,7 +157,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before initStateBar, which attaches its listener to the binding
         // root.
-        viewBinding = inflateBinding<VB>(this)
+        viewBinding = inflateBinding<VB>()
         initStateBar()
         setContentView(viewBinding.root)
         // Views are ready here, so initView runs before initData fills them.

@@ -67,7 +67,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     ): View {
         // Inflates with the fragment's own layoutInflater, which carries the dialog theme, and
         // without attaching so the dialog owns the root.
-        viewBinding = inflateBinding<VB>(this, layoutInflater, container, false)
+        viewBinding = inflateBinding<VB>(layoutInflater, container, false)
         viewBinding.root.setOnApplyWindowInsetsListener { view, insets ->
             applyFragmentInsets(this, view, insets)
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.pelberex.platform.PlatformException
 import com.pelberex.studio.R
 import com.pelberex.studio.model.entity.CommonViewState
-import com.pelberex.studio.utils.ErrorMessageUtils
+import com.pelberex.studio.utils.ErrorMessageUtils.getErrorMessage
 import com.pelberex.studio.utils.PopupViewHelper
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.UiUtils
@@ -140,7 +140,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     AlertPop(context) {
                         // 这里有平台异常类型
                         type = 2
-                        content = ErrorMessageUtils.getErrorMessage(e)
+                        content = e.getErrorMessage()
                     }
                 )
             }

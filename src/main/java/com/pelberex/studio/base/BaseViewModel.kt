@@ -22,11 +22,11 @@ abstract class BaseViewModel : ViewModel() {
      * SupervisorJob as the parent means a failure here does not cancel viewModelScope's other
      * jobs.
      */
-    fun launchRequest(dslBlock: RequestConfig.() -> Unit): Job {
+    fun launchRequest(dslBlock: HttpRequestDsl.() -> Unit): Job {
         return viewModelScope.launch(SupervisorJob()) {
             // The config block runs inside the coroutine, so dslBlock side effects happen on the
             // scope's dispatcher, not at the call.
-            val config = RequestConfig().apply(dslBlock)
+            val config = HttpRequestDsl().apply(dslBlock)
             if (config.loadingEnable) {
                 commonViewState.postValue(CommonViewState(true))
             }

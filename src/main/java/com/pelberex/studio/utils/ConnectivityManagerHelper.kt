@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSpecifier
+import com.pelberex.studio.utils.WifiManagerEx.getSsid
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ object ConnectivityManagerHelper {
         onFailed: () -> Unit
     ) {
         // Already on the target SSID, so success is reported without issuing a network request.
-        if (WifiManagerEx.getSsid(wifiManager) == ssid) {
+        if (wifiManager.getSsid() == ssid) {
             onSuccess()
             return
         }
@@ -59,7 +60,7 @@ object ConnectivityManagerHelper {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                Timber.e("onLost ${WifiManagerEx.getSsid(wifiManager)}")
+                Timber.e("onLost ${wifiManager.getSsid()}")
                 // Unbinding before unregistering keeps the process from routing traffic over a
                 // network that is gone.
                 connectivityManager.bindProcessToNetwork(null)
@@ -73,7 +74,7 @@ object ConnectivityManagerHelper {
                     Timber.e("onAvailable ")
                     // The callbacks run from a GlobalScope coroutine, not on the main thread, so
                     // callers must switch threads before touching UI.
-                    if (ssid == WifiManagerEx.getSsid(wifiManager)) {
+                    if (ssid == wifiManager.getSsid()) {
                         connectivityManager.bindProcessToNetwork(network)
                         onSuccess()
                     } else {

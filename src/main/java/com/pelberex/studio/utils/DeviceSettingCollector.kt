@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.pelberex.studio.model.entity.DeviceSetting
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeviceSettingCollector(
-    private val liveData: MutableLiveData<DeviceSetting>
+class DeviceSettingCollector<L : DeviceSetting>(
+    private val liveData: MutableLiveData<L>
 ) : FlowCollector<DeviceSetting> {
     override suspend fun emit(setting: DeviceSetting) {
         if (setting.settingId == liveData.value?.realSettingId) {

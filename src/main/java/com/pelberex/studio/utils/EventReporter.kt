@@ -23,7 +23,7 @@ object EventReporter {
         val currentUserId = mmkv.decodeString("user_id")
         val eventMap = mutableMapOf<String, Any?>(
             "device_sn" to deviceSn,
-            "event_id" to DeviceInfo.getDeviceName(),
+            "event_id" to ValidatorUtils.getDeviceName(),
             "app_type" to APP_TYPE,
             "app_id" to APP_ID,
             "event_top" to EVENT_TOP,
@@ -71,8 +71,8 @@ object EventReporter {
             "app_version" to "2.1.4",
             "ota_version" to mmkv.decodeString("ota_version", ""),
             "platform_info" to platformInfo,
-            "system_version" to "$APP_TYPE-${DeviceInfo.getSystemVersion()}",
-            "phone_model" to DeviceInfo.getDeviceName2(),
+            "system_version" to "$APP_TYPE-${ValidatorUtils.getSystemVersion()}",
+            "phone_model" to ValidatorUtils.getDeviceName2(),
             "network_mode" to networkType,
             "resolution" to mmkv.decodeString("device_video_resolution", ""),
             "code_rate" to mmkv.decodeString("device_code_rate", ""),
@@ -130,7 +130,7 @@ object EventReporter {
         // Without a stored identifier no event is sent; a success report keeps the identifier for
         // the matching end or error report.
         val identifier = mmkv.decodeString("live_event_identifier") ?: return
-        val startTime = DeviceInfo.getCurrentTimestamp()
+        val startTime = ValidatorUtils.getCurrentTimestamp()
         val payload = createBasePayload(
             sn = sn,
             eventId = identifier,
@@ -155,7 +155,7 @@ object EventReporter {
         errorMsg: String
     ) {
         val identifier = mmkv.decodeString("live_event_identifier") ?: return
-        val startTime = DeviceInfo.getCurrentTimestamp()
+        val startTime = ValidatorUtils.getCurrentTimestamp()
         val payload = createBasePayload(
             sn = sn,
             eventId = identifier,
@@ -181,7 +181,7 @@ object EventReporter {
             "event_type" to 2003,
             "status" to 1,
             "start_time" to 0,
-            "end_time" to DeviceInfo.getCurrentTimestamp()
+            "end_time" to ValidatorUtils.getCurrentTimestamp()
         )
         // isError true is used here only to clear the identifier after sending.
         logEvent(payload, isError = true) // 关闭日志结束后清除

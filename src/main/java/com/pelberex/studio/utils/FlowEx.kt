@@ -40,4 +40,14 @@ object FlowEx {
         }
     }
 
+    // The same two, for callers that pass the flow as the first argument.
+    @JvmName("bindSettingValueOf")
+    fun <T : DeviceSetting, L : DeviceSetting> bindSettingValue(
+        flow: SharedFlow<T>, coroutineScope: CoroutineScope, liveData: MutableLiveData<L>
+    ) = flow.bindSettingValue(coroutineScope, liveData)
+
+    @JvmName("observeOf")
+    fun <T> observe(flow: SharedFlow<T>, coroutineScope: CoroutineScope, collector: FlowCollector<T>) =
+        flow.observe(coroutineScope, collector)
+
 }

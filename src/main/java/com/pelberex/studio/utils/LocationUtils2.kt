@@ -19,6 +19,10 @@ object LocationUtils2 {
      * Opens the system location settings; this context must be able to start an activity without a
      * new-task flag.
      */
+    // The same, for callers that pass the context as the argument.
+    @JvmName("isLocationEnableIn")
+    fun isLocationEnable(context: Context): Boolean = context.isLocationEnable()
+
     fun Context.openLocationService() {
         startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }

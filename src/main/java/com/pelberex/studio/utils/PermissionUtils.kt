@@ -28,4 +28,9 @@ object PermissionUtils {
         // Needs the fragment to be attached, because requireContext throws otherwise.
         return checkPermissions(requireContext(), permission = permission)
     }
+
+    // The same, for callers that pass the fragment as the first argument.
+    @JvmName("checkFragmentPermission")
+    fun checkPermission(fragment: Fragment, vararg permission: String): Boolean =
+        fragment.checkPermission(*permission)
 }

@@ -13,4 +13,8 @@ object PopupViewHelper {
     fun BasePopupView.showWithCustom(block: (XPopup.Builder.() -> Unit)? = null): BasePopupView = apply {
         customBuilder(block).show()
     }
+
+    // The same, for callers that pass the popup as the first argument.
+    @JvmName("showPopupWithCustom")
+    fun showWithCustom(popup: BasePopupView, block: (XPopup.Builder.() -> Unit)? = null) = popup.showWithCustom(block)
 }

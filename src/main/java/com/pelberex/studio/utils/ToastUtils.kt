@@ -10,6 +10,8 @@ import androidx.annotation.DrawableRes
 import com.pelberex.studio.App
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.ResourceIds
+import com.pelberex.studio.utils.ViewExtensions.gone
+import com.pelberex.studio.utils.ViewExtensions.visible
 
 object ToastUtils {
     /**
@@ -48,9 +50,9 @@ object ToastUtils {
             toastView.findViewById<TextView>(ResourceIds.tv_msg).text = msg
             val iv = toastView.findViewById<ImageView>(ResourceIds.iv_icon)
             if (!showIcon) {
-                ViewUtils.gone(iv)
+                iv.gone()
             } else {
-                ViewUtils.visible(iv)
+                iv.visible()
                 // With showIcon true and no iconRes, the layout's default image stays.
                 iconRes?.also(iv::setImageResource)
             }

@@ -10,8 +10,9 @@ import java.lang.reflect.ParameterizedType
 import kotlin.reflect.KProperty
 
 
-class ViewBindingHolder(val binding: ViewBinding?)
-inline operator fun <reified T : ViewBinding> ViewBindingHolder.getValue(
+class ViewBindingHolder<VB : ViewBinding>(var binding: VB? = null)
+@Suppress("UNCHECKED_CAST")
+operator fun <T : ViewBinding> ViewBindingHolder<T>.getValue(
     thisRef: Any?, property: KProperty<*>
 ): T {
     return this.binding as T
@@ -22,7 +23,7 @@ inline operator fun <reified T : ViewBinding> ViewBindingHolder.getValue(
  * Walks up the class hierarchy and uses the first type argument of the first generic superclass
  * found, so the ViewBinding type must be the first generic parameter.
  */
-inline fun <reified VB : ViewBinding> Any.bindingClass(callback: (Class<VB>) -> VB): VB {
+inline fun <VB : ViewBinding> Any.bindingClass(callback: (Class<VB>) -> VB): VB {
     var superclass = this.javaClass.genericSuperclass
     var aClass = this.javaClass.superclass
     while (aClass != null) {
@@ -56,13 +57,13 @@ inline fun <reified VB : ViewBinding> Any.bindingClass(callback: (Class<VB>) -> 
 }
 
 
-inline fun <reified VB : ViewBinding> AppCompatActivity.inflateBinding() = bindingClass {
+fun <VB : ViewBinding> AppCompatActivity.inflateBinding() = bindingClass {
     it.getMethod(
         "inflate", LayoutInflater::class.java
     ).invoke(null, layoutInflater) as VB
 }
 
-inline fun <reified VB : ViewBinding> Fragment.inflateBinding(
+fun <VB : ViewBinding> Fragment.inflateBinding(
     layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
 ) = bindingClass {
     // Looks up the three-argument inflate(LayoutInflater, ViewGroup, boolean) that generated

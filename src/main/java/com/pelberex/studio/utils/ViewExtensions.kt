@@ -27,6 +27,15 @@ object ViewExtensions {
     }
   }
 
+  // The same two, for callers that pass the view as the first argument.
+  @JvmName("setOnClickDebounceOn")
+  fun setOnClickDebounce(view: View, time: Long = 2000L, onClick: (view: View) -> Unit) =
+    view.setOnClickDebounce(time, onClick)
+
+  @JvmName("setOnClickRepeatOn")
+  fun setOnClickRepeat(view: View, @IntRange(from = 2) time: Int = 2, block: (() -> Unit)) =
+    view.setOnClickRepeat(time, block)
+
   fun View.gone() {
     visibility = View.GONE
   }

@@ -13,9 +13,9 @@ import com.pelberex.studio.utils.WifiSsidReader.getSsid
 
 object WifiConnector {
   private var context: Application? = null
-  private lateinit var connectivityManager: ConnectivityManager
+  internal lateinit var connectivityManager: ConnectivityManager
   private var networkCallback: ConnectivityManager.NetworkCallback? = null
-  private lateinit var wifiManager: WifiManager
+  internal lateinit var wifiManager: WifiManager
 
   @RequiresApi(Build.VERSION_CODES.Q)
   fun connectWifiAtAndroidQ(

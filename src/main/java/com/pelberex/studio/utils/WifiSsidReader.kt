@@ -10,6 +10,10 @@ object WifiSsidReader {
         return connectionInfo.ssid.trim(*charArrayOf())
     }
 
+    // The same, for callers that pass the scan result as the argument.
+    @JvmName("getTrimSSidOf")
+    fun getTrimSSid(result: ScanResult): String = result.getTrimSSid()
+
     fun ScanResult.getTrimSSid(): String {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> wifiSsid.toString()

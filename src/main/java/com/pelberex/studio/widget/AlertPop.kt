@@ -25,17 +25,30 @@ class AlertPop(context: Context, builderBlock: Builder.() -> Unit) : CenterPopup
     val builder: Builder = Builder(context).apply(builderBlock)
 
 
+    /**
+     * Callers set each field as a property or through its setX function; the property setters
+     * carry other JVM names so the two do not clash.
+     */
     class Builder(
         context: Context,
-        var title: String = context.getString(StringResIds.alert_title),
-        var content: String = "",
-        var onConfirmListener: ((BasePopupView) -> Unit)? = { it.dismiss() },
-        var onCancelListener: ((BasePopupView) -> Unit)? = { it.dismiss() },
-        var confirmTextColor: Int = ColorResources.alert_blue,
-        var type: Int = TYPE_ALERT,
-        var cancelText: String = context.getString(StringResIds.s25),
-        var confirmText: String = context.getString(StringResIds.s18)
-    )
+        @set:JvmName("assignTitle") var title: String = context.getString(StringResIds.alert_title),
+        @set:JvmName("assignContent") var content: String = "",
+        @set:JvmName("assignOnConfirmListener") var onConfirmListener: ((BasePopupView) -> Unit)? = { it.dismiss() },
+        @set:JvmName("assignOnCancelListener") var onCancelListener: ((BasePopupView) -> Unit)? = { it.dismiss() },
+        @set:JvmName("assignConfirmTextColor") var confirmTextColor: Int = ColorResources.alert_blue,
+        @set:JvmName("assignType") var type: Int = TYPE_ALERT,
+        @set:JvmName("assignCancelText") var cancelText: String = context.getString(StringResIds.s25),
+        @set:JvmName("assignConfirmText") var confirmText: String = context.getString(StringResIds.s18)
+    ) {
+        fun setTitle(title: String) { this.title = title }
+        fun setContent(content: String) { this.content = content }
+        fun setOnConfirmListener(listener: ((BasePopupView) -> Unit)?) { onConfirmListener = listener }
+        fun setOnCancelListener(listener: ((BasePopupView) -> Unit)?) { onCancelListener = listener }
+        fun setConfirmTextColor(color: Int) { confirmTextColor = color }
+        fun setType(type: Int) { this.type = type }
+        fun setCancelText(text: String) { cancelText = text }
+        fun setConfirmText(text: String) { confirmText = text }
+    }
 
     /**
      * Bound lazily because popupImplView exists only once the popup has inflated the layout from

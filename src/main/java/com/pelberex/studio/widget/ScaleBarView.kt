@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.pelberex.studio.utils.getDp
+import app.util.getDp
 import timber.log.Timber
 import kotlin.math.roundToInt
 

@@ -471,7 +471,7 @@ class EditLiveParamsFragment :
             }
             showLiveSettingsDialog(title, content, type, buttonText, onClickConfirmButton)
         }
-        LocationUtils.getCurrentLocation(requireContext()) { }
+        LocationUtils.getCurrentLocation(requireContext(), SaveLocationAction)
         val list = platformViewModel.livePlatformList.value
             ?.filter { it.select }
             ?.map { it.platform }

@@ -2,7 +2,7 @@ package com.pelberex.studio.widget.player
 
 import android.content.Context
 import android.util.AttributeSet
-import com.pelberex.studio.utils.ViewExtensions
+import com.pelberex.studio.utils.ViewExtensions.gone
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 class DeviceVideoPlayer : StandardGSYVideoPlayer {
@@ -34,7 +34,7 @@ class DeviceVideoPlayer : StandardGSYVideoPlayer {
     override fun onAutoCompletion() {
         super.onAutoCompletion()
         // Hides the bottom controls once playback finishes.
-        ViewExtensions.gone(mBottomContainer)
+        mBottomContainer.gone()
     }
 
 }

@@ -3,7 +3,7 @@ package com.pelberex.studio.widget.recyclerview
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pelberex.studio.utils.getDp
+import app.util.getDp
 import timber.log.Timber
 import kotlin.math.abs
 

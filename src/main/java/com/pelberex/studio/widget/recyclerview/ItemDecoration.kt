@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import com.pelberex.studio.utils.getDp
+import app.util.getDp
 
 class ItemDecoration : RecyclerView.ItemDecoration() {
 

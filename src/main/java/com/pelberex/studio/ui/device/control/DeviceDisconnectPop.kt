@@ -23,7 +23,7 @@ class DeviceDisconnectPop(context: Context) : FullScreenPopupView(context) {
             tvReconnect.setOnClickDebounce {
                 // Other screens observe the "home_device_reconnect" key; the safe call skips
                 // posting when get returns null, and the popup still dismisses.
-                LiveDataBus.get("home_device_reconnect")?.postValue(true)
+                LiveDataBus.get<Boolean>("home_device_reconnect")?.postValue(true)
                 dismiss()
             }
         }

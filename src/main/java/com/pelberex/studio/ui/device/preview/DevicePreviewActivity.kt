@@ -115,7 +115,7 @@ class DevicePreviewActivity : BaseActivity<ActivityDevicePreviewBinding>() {
             viewBinding.videoPlayer.release()
             loadingProgress.dismiss()
             if (isShowWiFiPop) {
-                LiveDataBus["notification_homepage_wifi_pop"]?.postValue(true)
+                LiveDataBus.get<Boolean>("notification_homepage_wifi_pop")?.postValue(true)
             }
             finish()
         }

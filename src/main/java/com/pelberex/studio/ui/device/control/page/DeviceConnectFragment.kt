@@ -49,7 +49,7 @@ class DeviceConnectFragment : BaseFragment<FragmentConnectDeviceBinding>() {
      */
     @RequiresApi(Build.VERSION_CODES.P)
     override fun initData() {
-        LiveDataBus.get("home_device_reconnect")?.observe(viewLifecycleOwner) {
+        LiveDataBus.get<Boolean>("home_device_reconnect")?.observe(viewLifecycleOwner) {
             val currentPageIndex = viewModel.currentPageIndex.value
             // The reconnect event reaches every page fragment, so only the page whose position
             // equals the current page index reconnects; a null index means no page does.

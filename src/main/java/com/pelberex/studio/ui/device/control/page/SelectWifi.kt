@@ -1,9 +1,9 @@
 package com.pelberex.studio.ui.device.control.page
 
-import com.pelberex.studio.base.RequestConfig
+import com.pelberex.studio.base.HttpRequestDsl
 import com.pelberex.studio.model.entity.WifiInfo
 
-internal fun RequestConfig.selectWifi(
+internal fun HttpRequestDsl.selectWifi(
     wifiInfo: WifiInfo,
     model: ConsoleViewModel
 ) {

@@ -1,7 +1,6 @@
 package com.pelberex.studio.base
 
 import androidx.lifecycle.lifecycleScope
-import com.pelberex.studio.databinding.ActivityDeviceNavigationHostBinding
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.ui.device.control.DeviceBusyCoverPop
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceNavigationHostActivity : BaseActivity<ActivityDeviceNavigationHostBinding>() {
+class DeviceNavigationHostActivity : Hilt_DeviceNavigationHostActivity() {
 
     private var deviceBusyCoverPop: DeviceBusyCoverPop? = null
 

@@ -12,7 +12,7 @@ import com.pelberex.studio.ui.device.setting.DeviceSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NavigationHostActivity : AppActivity<LayoutNavigationHostBinding>() {
+open class NavigationHostActivity : Hilt_NavigationHostActivity<LayoutNavigationHostBinding>() {
 
     private val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_container) as? NavHostFragment)?.navController

@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         // delivered, the China setting is left as it was. A null IP is passed as
                         // an empty string, and both the IP check and the location check must say
                         // "not China" before the flag is cleared.
-                        AppConfig.setItChina(false)
+                        AppConfig.isItChina = false
                     }
                 }
             }

@@ -100,7 +100,7 @@ class DeviceLivePlatformViewModel(
     private fun initLivePlatFormList(): List<LivePlatform> {
         val platformList = mutableListOf<LivePlatform>()
         // 抖音仅在国内提供
-        if (AppConfig.isItChina()) {
+        if (AppConfig.isItChina) {
             // 抖音
             platformList.add(
                 LivePlatform(

@@ -5,8 +5,6 @@ import org.json.JSONObject
 
 object StringUtils {
 
-    fun isNotNullOrEmpty(text: String?): Boolean = !text.isNullOrEmpty()
-
     /**
      * Turns each \uXXXX escape into its character; other text stays as it is.
      */

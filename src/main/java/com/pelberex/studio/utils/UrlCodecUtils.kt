@@ -7,10 +7,6 @@ import java.net.URLEncoder
 object UrlCodecUtils {
     fun String?.isNotNullOrEmpty(): Boolean = !(this == null || this.isEmpty())
 
-    // The same, for callers that pass the text as the argument.
-    @JvmName("isTextNotNullOrEmpty")
-    fun isNotNullOrEmpty(text: String?): Boolean = text.isNotNullOrEmpty()
-
     @Throws(UnsupportedEncodingException::class)
     fun String.urlEncode(): String = URLEncoder.encode(this, "utf-8")
 

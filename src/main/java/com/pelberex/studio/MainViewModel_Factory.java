@@ -1,6 +1,6 @@
 package com.pelberex.studio;
 
-import com.pelberex.studio.repository.api.PelberexLiveApi;
+import com.pelberex.studio.repository.api.CloudApi;
 
 import dagger.internal.Factory;
 
@@ -8,12 +8,12 @@ import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel per get() call; the provider is read each time, so scoping of
- * PelberexLiveApi decides whether instances share one api.
+ * CloudApi decides whether instances share one api.
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private final Provider<PelberexLiveApi> pelberexLiveApiProvider;
+  private final Provider<CloudApi> pelberexLiveApiProvider;
 
-  public MainViewModel_Factory(Provider<PelberexLiveApi> pelberexLiveApiProvider) {
+  public MainViewModel_Factory(Provider<CloudApi> pelberexLiveApiProvider) {
     this.pelberexLiveApiProvider = pelberexLiveApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   }
 
   public static MainViewModel_Factory create(
-      Provider<PelberexLiveApi> pelberexLiveApiProvider) {
+      Provider<CloudApi> pelberexLiveApiProvider) {
     return new MainViewModel_Factory(pelberexLiveApiProvider);
   }
 
@@ -31,7 +31,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * Static constructor path lets other generated code build the view model without holding a
    * factory.
    */
-  public static MainViewModel newInstance(PelberexLiveApi pelberexLiveApi) {
+  public static MainViewModel newInstance(CloudApi pelberexLiveApi) {
     return new MainViewModel(pelberexLiveApi);
   }
 }

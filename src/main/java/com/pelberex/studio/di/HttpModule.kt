@@ -37,7 +37,7 @@ object HttpModule {
         // after the host interceptor has handled it.
         return OkHttpClient.Builder()
             .addInterceptor(hostInterceptor)
-            .addInterceptor(hostInterceptor.getLoggingInterceptor())
+            .addInterceptor(hostInterceptor.loggingInterceptor)
             .build()
     }
 

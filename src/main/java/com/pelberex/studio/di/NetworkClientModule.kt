@@ -7,6 +7,8 @@ import com.pelberex.studio.repository.api.FileDownloadApi
 import com.pelberex.studio.repository.http.PelberexInterceptor
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.repository.http.HttpLogger
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import converter.JsonConverterFactory
 import dagger.Provides
 import javax.inject.Singleton
@@ -19,10 +21,10 @@ object NetworkClientModule {
     @Provides
     fun providePelberexLiveApi(okHttpClient: OkHttpClient): CloudApi {
         // The host is chosen when the API is created, so changing baseCountry later does not
-        // affect an existing instance.
+        // affect an existing instance. Runs and tests set pelberex.cloud.url to the stand-in server.
         return Retrofit.Builder().client(okHttpClient)
-            .baseUrl(if (App.baseCountry == "domestic") BuildConfig.URL_HOST_HTTPS_DOMESTIC else BuildConfig.URL_HOST_HTTPS_OVERSEAS)
-            .addConverterFactory(JsonConverterFactory.create()).build().create(CloudApi::class.java)
+            .baseUrl(System.getProperty("pelberex.cloud.url") ?: if (App.baseCountry == "domestic") BuildConfig.URL_HOST_HTTPS_DOMESTIC else BuildConfig.URL_HOST_HTTPS_OVERSEAS)
+            .addConverterFactory(JsonConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())).build().create(CloudApi::class.java)
     }
 
     @Provides

@@ -103,10 +103,9 @@ class PelberexInterceptor : Interceptor {
                             if (tokenRefreshResult is com.pelberex.studio.di.TokenRefreshSuccess) {
                                 Timber.d("刷新Token成功")
                                 // The token is reread after the refresh so the retry carries the
-                                // stored new value; Language and Content-Type from the first
-                                // attempt are not added here.
+                                // stored new value, with the first attempt's other headers.
                                 val latestToken = ValidatorUtils.getToken()
-                                val newAuthRequest = originalRequest.newBuilder()
+                                val newAuthRequest = newRequest.newBuilder()
                                     .header("Authorization", latestToken)
                                     .method(originalRequest.method, originalRequest.body)
                                     .build()

@@ -1,8 +1,8 @@
 package com.pelberex.studio.ui.device.control.page;
 
 import com.pelberex.studio.repository.HisiWifiRepository;
-import com.pelberex.studio.repository.api.PelberexLiveApi;
-import com.pelberex.studio.repository.api.DownloadApi;
+import com.pelberex.studio.repository.api.CloudApi;
+import com.pelberex.studio.repository.api.FileDownloadApi;
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi;
 import com.pelberex.studio.repository.http.HostInterceptor;
 
@@ -21,14 +21,14 @@ public final class UpdateFirmwareViewModel_Factory implements Factory<UpdateFirm
 
   private final Provider<HostInterceptor> hostInterceptorProvider;
 
-  private final Provider<PelberexLiveApi> pelberexLiveApiProvider;
+  private final Provider<CloudApi> pelberexLiveApiProvider;
 
-  private final Provider<DownloadApi> downloadApiProvider;
+  private final Provider<FileDownloadApi> downloadApiProvider;
 
   public UpdateFirmwareViewModel_Factory(Provider<OnAirBluetoothApi> onAirBluetoothApiProvider,
       Provider<HisiWifiRepository> hisiWifiRepositoryProvider,
       Provider<HostInterceptor> hostInterceptorProvider,
-      Provider<PelberexLiveApi> pelberexLiveApiProvider, Provider<DownloadApi> downloadApiProvider) {
+      Provider<CloudApi> pelberexLiveApiProvider, Provider<FileDownloadApi> downloadApiProvider) {
     this.onAirBluetoothApiProvider = onAirBluetoothApiProvider;
     this.hisiWifiRepositoryProvider = hisiWifiRepositoryProvider;
     this.hostInterceptorProvider = hostInterceptorProvider;
@@ -50,7 +50,7 @@ public final class UpdateFirmwareViewModel_Factory implements Factory<UpdateFirm
       Provider<OnAirBluetoothApi> onAirBluetoothApiProvider,
       Provider<HisiWifiRepository> hisiWifiRepositoryProvider,
       Provider<HostInterceptor> hostInterceptorProvider,
-      Provider<PelberexLiveApi> pelberexLiveApiProvider, Provider<DownloadApi> downloadApiProvider) {
+      Provider<CloudApi> pelberexLiveApiProvider, Provider<FileDownloadApi> downloadApiProvider) {
     return new UpdateFirmwareViewModel_Factory(onAirBluetoothApiProvider, hisiWifiRepositoryProvider, hostInterceptorProvider, pelberexLiveApiProvider, downloadApiProvider);
   }
 
@@ -59,7 +59,7 @@ public final class UpdateFirmwareViewModel_Factory implements Factory<UpdateFirm
    */
   public static UpdateFirmwareViewModel newInstance(OnAirBluetoothApi onAirBluetoothApi,
       HisiWifiRepository hisiWifiRepository, HostInterceptor hostInterceptor,
-      PelberexLiveApi pelberexLiveApi, DownloadApi downloadApi) {
+      CloudApi pelberexLiveApi, FileDownloadApi downloadApi) {
     return new UpdateFirmwareViewModel(onAirBluetoothApi, hisiWifiRepository, hostInterceptor, pelberexLiveApi, downloadApi);
   }
 }

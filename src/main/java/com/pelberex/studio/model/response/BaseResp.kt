@@ -1,6 +1,11 @@
 package com.pelberex.studio.model.response
 
 /**
- * The cloud's reply: code 0 is success, msg tells what happened, data is the payload.
+ * The envelope of every cloud answer: code 0 is success, msg the server's message, data the
+ * payload (null when the server sends none).
  */
-class BaseResp<T>(val code: Int, val msg: String, val data: T?)
+data class BaseResp<out T>(
+    val code: Int,
+    val msg: String = "",
+    val data: T? = null
+)

@@ -1,7 +1,11 @@
 package com.pelberex.studio.repository
 
+import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.model.entity.DeviceSetting
+import com.pelberex.studio.model.response.RespDevicesInfo
+import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
+import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.utils.ToastUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
@@ -26,6 +30,94 @@ object DeviceEventRepository {
     val sdcardFullEvent = MutableSharedFlow<Any>()
     val sdcardCheckFailed = MutableSharedFlow<Any>()
     val onBackupOff = MutableSharedFlow<Boolean>()
+
+    // The command channel; OnAirBluetoothApi hands itself over when it is built.
+    lateinit var onAirBluetoothApi: OnAirBluetoothApi
+
+    suspend fun getDevicesInfo(): RespDevicesInfo {
+        // The device info map replaces the previous value whole; nothing is merged.
+        val deviceInfoMap = onAirBluetoothApi.getDeviceInfo()
+        Timber.d(deviceInfoMap.toString())
+        return deviceInfoMap
+    }
+
+    suspend fun getVideoEncoding(): DeviceSetting {
+        // Reads the device's video payload type setting and publishes it as-is.
+        return onAirBluetoothApi.getWorkModeSetting("ENC_PAYLOAD_TYPE")
+    }
+
+    /**
+     * 设置分辨率
+     */
+    suspend fun setResolutionValue(valueId: String, showToast: Boolean) {
+        // The device setting is sent whether or not showToast is set.
+        val isSuccess = onAirBluetoothApi.setWorkModeSetting("MEDIAMODE", valueId)
+        // With showToast false, a failure passes silently and the encoding is not refreshed.
+        if (showToast) {
+            if (isSuccess) {
+                ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.s249),DrawableResources.icon_toast_success)
+            } else {
+                ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.s250))
+            }
+        }
+    }
+
+    /**
+     * 设置编码; returns the encoding read back after a change, else null.
+     */
+    suspend fun setCodingValue(): DeviceSetting? {
+        // Encoding is always forced to H264 here.
+        val isSuccess = onAirBluetoothApi.setWorkModeSetting("ENC_PAYLOAD_TYPE", "H264")
+        if (isSuccess) {
+            // Refreshes the encoding shown only after the device accepted the change.
+            val encoding = getVideoEncoding()
+            ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.s249),DrawableResources.icon_toast_success)
+            return encoding
+        } else {
+            ToastUtils.showToast(StringResIds.s173)
+        }
+        return null
+    }
+
+    /**
+     * 设置分辨率和编码; returns the encoding read back after a change, else null.
+     */
+    suspend fun setResolutionAndCoding(valueId: String): DeviceSetting? {
+        val resolutionSuccess =
+            onAirBluetoothApi.setWorkModeSetting("MEDIAMODE", valueId)
+        // Runs even when the resolution call fails, so both settings are always attempted.
+        val codingSuccess =
+            onAirBluetoothApi.setWorkModeSetting("ENC_PAYLOAD_TYPE", "H264")
+        // A single combined toast; which of the two settings failed is not reported.
+        if (resolutionSuccess && codingSuccess) {
+            val encoding = getVideoEncoding()
+            ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.s249),DrawableResources.icon_toast_success)
+            return encoding
+        } else {
+            ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.s250))
+        }
+        return null
+    }
+
+    // Switches the device video mode to PAL and reports the outcome with a toast; returns the
+    // encoding read back after the switch, else null.
+    suspend fun setStandard(): DeviceSetting? {
+        val result = onAirBluetoothApi.setWorkModeSetting("VIDEOMODE", "PAL")
+        if (result) {
+            // The encoding is read back only after a successful switch, since the change of video mode
+            // can change what the device reports as its encoding.
+            val encoding = getVideoEncoding()
+            ToastUtils.showToast(
+                DeviceSettingTexts.getString(StringResIds.set_standard_success),
+                DrawableResources.icon_toast_success
+            )
+            return encoding
+        } else {
+            // A failed switch shows no icon.
+            ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.set_standard_failure))
+        }
+        return null
+    }
 
     /**
      * Suspends for as long as the slowest collector of the chosen flow takes. Event ids not listed

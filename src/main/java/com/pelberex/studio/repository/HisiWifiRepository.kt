@@ -29,7 +29,7 @@ class HisiWifiRepository(
     private val api: DeviceApi,
     val downloadApi: FileDownloadApi,
     val hostInterceptor: HostInterceptor,
-) : DeviceRepository {
+) : IDeviceRepository {
     init {
         Timber.d("B7 接口初始化成功")
     }
@@ -66,9 +66,9 @@ class HisiWifiRepository(
         // The device is told the product and byte length first; the upload that follows must match
         // this length.
         val response = api.updateFw(
-            productName = "HI3519DV500-IMX678",
-            softVersion = softVersion,
-            length = length
+            model = "HI3519DV500-IMX678",
+            version = softVersion,
+            fileLen = length
         )
         // A low-battery reply aborts the update before any bytes are sent, and the caller gets
         // false.
@@ -76,7 +76,7 @@ class HisiWifiRepository(
             return@withContext false
         }
         val part = MultipartBody.Part.createFormData("fw", fileName, requestBody)
-        api.upload(part = part)
+        api.upload(part)
         true
     }
 
@@ -88,14 +88,14 @@ class HisiWifiRepository(
         val length = file.length()
         Timber.d("updateFireware length $length  ${file.absolutePath}")
         api.updateFw(
-            productName = "HI3519DV500-IMX678",
-            softVersion = softVersion,
-            length = length
+            model = "HI3519DV500-IMX678",
+            version = softVersion,
+            fileLen = length
         )
 
         // Unlike the Uri overload, this reply is not checked for low battery, and no progress is
         // reported.
-        api.upload(part = file.asRequestBody())
+        api.upload(file.asRequestBody())
 
         true
     }
@@ -104,20 +104,20 @@ class HisiWifiRepository(
         /**
          * SimpleDateFormat is not thread-safe, so it must not be shared across concurrent parsing.
          */
-        private val mediaFileDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+        internal val mediaFileDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
 
         // 工作模式
-        private val REGEX_WORK_MODE = "workmode=\"(.*?)\"".toRegex()
+        internal val REGEX_WORK_MODE = "workmode=\"(.*?)\"".toRegex()
 
         // 工作模式下的某一个配置的值
-        private val REGEX_VALUE = "value=\"(.*?)\"".toRegex()
+        internal val REGEX_VALUE = "value=\"(.*?)\"".toRegex()
 
         // 可配置项
-        private val REGEX_CAPABILITY = "capability=\"(.*?)\"".toRegex()
+        internal val REGEX_CAPABILITY = "capability=\"(.*?)\"".toRegex()
 
-        private val REGEX_MEDIA_SIZE = "size=\"(.*?)\"".toRegex()
-        private val REGEX_MEDIA_DURATION = "time=\"(.*?)\"".toRegex()
-        private val REGEX_MEDIA_CREATE_DATE = "create=\"(.*?)\"".toRegex()
+        internal val REGEX_MEDIA_SIZE = "size=\"(.*?)\"".toRegex()
+        internal val REGEX_MEDIA_DURATION = "time=\"(.*?)\"".toRegex()
+        internal val REGEX_MEDIA_CREATE_DATE = "create=\"(.*?)\"".toRegex()
 
         private fun findString(regex: Regex, input: String): String {
             // Returns "" when the pattern is absent, so a missing attribute becomes an empty id
@@ -149,12 +149,12 @@ class HisiWifiRepository(
                 val thumURL = url.substringBeforeLast(".") + ".THM"
                 val previewUrl = url.substringBeforeLast(".") + ".LRV"
                 val file = DeviceMediaFile(
-                    previewURL = previewUrl,  // 预览
+                    playbackUrl = previewUrl,  // 预览
                     name = name,// 素材名称
-                    fileMedia = url, // 文件
-                    thumURL = thumURL, // 封面
-                    path = filePath, // 路径
-                    video = isVideo, // 是否是视频
+                    sourceUrl = url, // 文件
+                    thumb = thumURL, // 封面
+                    filePath = filePath, // 路径
+                    isVideo = isVideo, // 是否是视频
                 )
                 Timber.d("thread ${Thread.currentThread().name}  file -> $file")
                 file
@@ -214,8 +214,8 @@ class HisiWifiRepository(
 
     private suspend fun getSetting(workMode: String, settingId: String): Setting {
         val response = api.getWorkModeParams(
-            workMode = workMode,
-            param = settingId,
+            workmode = workMode,
+            params = settingId,
         )
 
         // The current value becomes the params id; an absent attribute yields an empty id and
@@ -335,7 +335,7 @@ class HisiWifiRepository(
         ) {
             0
         } else 1
-        api.setRtmpUrl(platform = name, path = key, url = url, platformType = platformType)
+        api.setRtmpUrl(ssid = name, psw = key, rtmpAddr = url, type = platformType)
     }
 
     override suspend fun delete(fileNames: Array<String>) {

@@ -65,7 +65,7 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                 // A missing or unparsable seq throws out of the Bluetooth callback instead of
                 // being skipped.
                 val seq: Int = try {
-                    seqParser.valueConvert(seqValue, typeOf<Int>(), null)
+                    seqParser.valueConvert<Int>(seqValue, typeOf<Int>(), null)
                 } catch (e: Throwable) {
                     throw ParserResponseException("resp: $resp extract [seq]  by [${seqRegex.pattern}] ", e)
                 } as Int
@@ -74,7 +74,7 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                 val countRegex = countParser.getRegex("count")
                 val countValue = countRegex.find(resp)?.groupValues?.get(1)
                 val count: Int = try {
-                    countParser.valueConvert(countValue, typeOf<Int>(), null)
+                    countParser.valueConvert<Int>(countValue, typeOf<Int>(), null)
                 } catch (e: Throwable) {
                     throw ParserResponseException("resp: $resp extract [count]  by [${countRegex.pattern}] ", e)
                 } as Int

@@ -28,6 +28,15 @@ class OnAirBluetoothApi(
     private val onAirResponseParser: BluetoothResponseParser
 ) {
 
+    companion object {
+        // The camera gets ready to receive the RTMP address before a live starts.
+        const val BLE_BEFORE_PUBLISHING_STATE_CHECK = "preparinglive.cgi"
+    }
+
+    init {
+        bluetoothService.deviceEventRepository.onAirBluetoothApi = this
+    }
+
     /**
      * 正则表达式的缓存，避免重复创建
      */
@@ -130,7 +139,7 @@ class OnAirBluetoothApi(
         return sendRequest("getdeviceattr.cgi") { result ->
             RespDevicesInfo(
                 serialNumber = result.parseField("serial number"),
-                softversion = result.parseField("softversion"),
+                softVersion = result.parseField("softversion"),
                 deviceNumber = result.parseField("device number")
             )
         }
@@ -159,9 +168,9 @@ class OnAirBluetoothApi(
     suspend fun getBatteryState(): RespBatteryState {
         return sendRequest("getbatterycapacity.cgi") { result ->
             RespBatteryState(
-                capacity = result.parseField<Int>("capacity"),
-                charge = result.parseField<Int>("charge"),
-                ac = result.parseField<Int>("ac"),
+                result.parseField<Int>("capacity"),
+                result.parseField<Int>("charge"),
+                result.parseField<Int>("ac"),
             )
         }
     }
@@ -171,8 +180,8 @@ class OnAirBluetoothApi(
             //提取的逻辑
             WifiInfo(
                 ssid = result.parseField<String>("ssid"),
-                password = result.parseField<String>("pwd"),
-                level = result.parseField<Int>("level"),
+                pwd = result.parseField<String>("pwd"),
+                signalLevel = result.parseField<Int>("level"),
                 ip = result.parseField<String>("ip"),
             )
         }
@@ -189,7 +198,7 @@ class OnAirBluetoothApi(
             CommonIPSetting(
                 enstaticIP = result.parseField("enstaticIP"),
                 staticIP = result.parseField("var staticIP"),
-                gwip = result.parseField("GWIP"),
+                GWIP = result.parseField("GWIP"),
             )
         }
     }
@@ -309,9 +318,9 @@ class OnAirBluetoothApi(
             // This recursion ends only if VIDEOMODE is not treated as a video resolution.
             val boxFps = getWorkModeSetting("VIDEOMODE")
             return VideoResolution(
-                type = settingID,
-                id = resolutionValue,
-                fps = boxFps
+                customId = settingID,
+                valueId = resolutionValue,
+                videoStand = boxFps
             )
 
         } else {
@@ -395,6 +404,25 @@ class OnAirBluetoothApi(
 
     }
 
+
+    suspend fun sendRtmpUrl(rtmpUrl: String): Boolean = setRtmpUrl(rtmpUrl, null)
+
+    /**
+     * Sends a command that answers with success or not, such as [BLE_BEFORE_PUBLISHING_STATE_CHECK].
+     */
+    suspend fun requestBleData(cmd: String): Boolean {
+        return sendRequest(cmd) { result ->
+            onAirResponseParser.checkIsResultSuccess(result)
+        }
+    }
+
+    // Whether a live start is being worked on.
+    var isOperating = false
+        private set
+
+    fun setOperating(operating: Boolean) {
+        isOperating = operating
+    }
 
     suspend fun setTransferState(connected: Boolean): Boolean {
         return sendRequest("starttransfer.cgi&-state=${if (connected) "1" else "0"}") { result ->

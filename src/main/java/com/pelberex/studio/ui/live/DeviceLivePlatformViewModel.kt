@@ -290,7 +290,7 @@ class DeviceLivePlatformViewModel(
         launchRequest {
             request = {
                 deviceEventRepository.setResolutionValue(
-                    deviceInfo.value?.hardwareVersion.orEmpty(), valueId, showToast
+                    valueId, showToast
                 )
             }
             loadingEnable = true
@@ -424,7 +424,7 @@ class DeviceLivePlatformViewModel(
     fun setCodingValue() {
         launchRequest {
             request = {
-                deviceEventRepository.setCodingValue(deviceInfo.value?.hardwareVersion.orEmpty())
+                deviceEventRepository.setCodingValue()?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }
@@ -434,8 +434,8 @@ class DeviceLivePlatformViewModel(
         launchRequest {
             request = {
                 deviceEventRepository.setResolutionAndCoding(
-                    deviceInfo.value?.hardwareVersion.orEmpty(), valueId
-                )
+                    valueId
+                )?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }
@@ -444,7 +444,7 @@ class DeviceLivePlatformViewModel(
     fun setStandard() {
         launchRequest {
             request = {
-                deviceEventRepository.setStandard(deviceInfo.value?.hardwareVersion.orEmpty())
+                deviceEventRepository.setStandard()?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }

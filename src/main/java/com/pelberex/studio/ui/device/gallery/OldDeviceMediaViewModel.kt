@@ -6,7 +6,7 @@ import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceMediaFile
-import com.pelberex.studio.repository.DeviceRepository
+import com.pelberex.studio.repository.IDeviceRepository
 import com.pelberex.studio.repository.HisiWifiRepository
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.utils.MediaScanUtils
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class OldDeviceMediaViewModel(
     val application: Application,
-    val devicesRepository: DeviceRepository,
+    val devicesRepository: IDeviceRepository,
     val onAirBluetoothApi: OnAirBluetoothApi,
 ) : BaseViewModel() {
     val listData = MutableLiveData<List<DeviceMediaFile>>()
@@ -56,7 +56,7 @@ class OldDeviceMediaViewModel(
         launchRequest {
             request = {
                 val filePaths = mediaFileList.map { it.filePath }.toTypedArray()
-                (devicesRepository as HisiWifiRepository).delete(*filePaths)
+                (devicesRepository as HisiWifiRepository).delete(filePaths)
                 listData.value = listData.value?.toMutableList()?.apply { removeAll(mediaFileList) }
                 delay(1000)
                 getData(true)

@@ -28,7 +28,7 @@ class WifiConnectHandler(private val fragment: DevicePreviewConsoleFragment) : (
             if (UrlCodecUtils.isNotNullOrEmpty(wifiIp)) {
                 // The non-null assertion relies on the empty check above. The host is set before
                 // the ping so requests made afterwards go to this IP.
-                fragment.hostInterceptor.setHost(wifiIp!!)
+                fragment.hostInterceptor.host = wifiIp!!
                 //设备已联网
                 fragment.loadingProgress?.show()
                 // The progress shown above is dismissed in the ping callback whatever the result.

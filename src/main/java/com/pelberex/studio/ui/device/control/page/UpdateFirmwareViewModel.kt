@@ -128,7 +128,7 @@ class UpdateFirmwareViewModel(
                 if (wifiInfo.ip.isNullOrBlank()) {
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s134))
                 }
-                hostInterceptor.setHost(wifiInfo.ip)
+                hostInterceptor.host = wifiInfo.ip
                 hisiWifiRepository.updateFireware(softVersion, file)
             }
         }
@@ -183,7 +183,7 @@ class UpdateFirmwareViewModel(
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s130))
                 }
 
-                hostInterceptor.setHost(connectedWifi.ip)
+                hostInterceptor.host = connectedWifi.ip
                 val cacheFile = UiUtils.genCacheFile(App.getAppContext(), "firmware", ".zip")
 
                 // 下载占前一半进度，升级占后一半

@@ -16,7 +16,7 @@ class WifiToggleHandler(
          if (ValidatorUtils.isNotNullOrEmpty(ip)) {
             // The host is set before the ping, so the preview started after success uses this IP;
             // an empty or null IP shows a toast instead.
-            fragment.hostInterceptor.setHost(ip!!)
+            fragment.hostInterceptor.host = ip!!
 
             fragment.loadingProgress?.show()
             NetworkUtils.pingIpAddress(ip, PingResultCallback(fragment))

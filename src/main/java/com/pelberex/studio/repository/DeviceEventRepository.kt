@@ -1,6 +1,7 @@
 package com.pelberex.studio.repository
 
 import com.pelberex.studio.DrawableResources
+import com.pelberex.studio.R
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.model.response.RespDevicesInfo
@@ -108,13 +109,13 @@ object DeviceEventRepository {
             // can change what the device reports as its encoding.
             val encoding = getVideoEncoding()
             ToastUtils.showToast(
-                DeviceSettingTexts.getString(StringResIds.set_standard_success),
+                DeviceSettingTexts.getString(R.string.set_standard_success),
                 DrawableResources.icon_toast_success
             )
             return encoding
         } else {
             // A failed switch shows no icon.
-            ToastUtils.showToast(DeviceSettingTexts.getString(StringResIds.set_standard_failure))
+            ToastUtils.showToast(DeviceSettingTexts.getString(R.string.set_standard_failure))
         }
         return null
     }
@@ -142,12 +143,12 @@ object DeviceEventRepository {
 
                     "wifiPasswordError" -> {
                         onWifiConnectEvent.emit(msg)
-                        ToastUtils.showToast(StringResIds.wifiPasswordError)
+                        ToastUtils.showToast(R.string.wifiPasswordError)
                     }
 
                     "wifiSignalNone" -> {
                         onWifiConnectEvent.emit(msg)
-                        ToastUtils.showToast(StringResIds.wifiSignalNone)
+                        ToastUtils.showToast(R.string.wifiSignalNone)
                     }
 
                     else -> {}

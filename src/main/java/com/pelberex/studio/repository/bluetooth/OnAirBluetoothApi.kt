@@ -1,6 +1,6 @@
 package com.pelberex.studio.repository.bluetooth
 
-import com.pelberex.studio.StringResIds
+import com.pelberex.studio.R
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.exception.ParserResponseException
 import com.pelberex.studio.model.entity.DeviceSetting
@@ -76,7 +76,7 @@ class OnAirBluetoothApi(
 
     private fun deviceError(): Throwable {
         return ParserResponseException(
-            DeviceSettingTexts.getString(StringResIds.deviceErrorMessage)
+            DeviceSettingTexts.getString(R.string.deviceErrorMessage)
         )
     }
 
@@ -94,7 +94,7 @@ class OnAirBluetoothApi(
         // instead of the raw command dump.
         return if (result.contains("Connect WIFI fail"))
             ParserResponseException(
-                DeviceSettingTexts.getString(StringResIds.wifiConnectFailedMessage)
+                DeviceSettingTexts.getString(R.string.wifiConnectFailedMessage)
             ) else ParserResponseException("sendRequest failed  cmd= [$safeCmd] \n$result ", e)
     }
 

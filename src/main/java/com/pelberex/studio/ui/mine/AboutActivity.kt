@@ -9,7 +9,8 @@ import android.widget.Toast
 import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityAboutBinding
 import com.pelberex.studio.ui.WebViewActivity
-import com.pelberex.studio.utils.ViewExtensions
+import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
+import com.pelberex.studio.utils.ViewExtensions.setOnClickRepeat
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     companion object {
@@ -21,14 +22,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //关于
-        ViewExtensions.setOnClickDebounce(viewBinding.ivBack) {
+        viewBinding.ivBack.setOnClickDebounce {
             finish()
         }
 
         // The version shown here is a fixed string and does not track the build's own version.
         viewBinding.tvVersionValue.text = "2.1.4"
         // Shows build details only after three repeated taps, so a single tap does nothing.
-        ViewExtensions.setOnClickRepeat(viewBinding.tvVersion, 3) {
+        viewBinding.tvVersion.setOnClickRepeat(3) {
             //连续点击多次，弹出Toast
             Toast.makeText(
                 this,
@@ -36,7 +37,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 Toast.LENGTH_SHORT
             ).show()
         }
-        ViewExtensions.setOnClickDebounce(viewBinding.clHelp) {
+        viewBinding.clHelp.setOnClickDebounce {
             val to = "support@vendor.example"
             val subject = ""
             // A mailto URI with ACTION_SENDTO limits the chooser to email apps.
@@ -50,13 +51,13 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             // The chooser is shown with an empty title.
             startActivity(Intent.createChooser(intent, ""))
         }
-        ViewExtensions.setOnClickDebounce(viewBinding.tvIcp) {
+        viewBinding.tvIcp.setOnClickDebounce {
             WebViewActivity.start(
                 this,
                 "http://beian.miit.gov.cn/", "ICP/IP地址/域名信息备案管理系统"
             )
         }
-        ViewExtensions.setOnClickDebounce(viewBinding.clWebsite) {
+        viewBinding.clWebsite.setOnClickDebounce {
             // Opens the site in whatever app handles web links rather than the in-app WebView.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example"))
             startActivity(intent)

@@ -7,8 +7,8 @@ import com.pelberex.studio.MainActivity
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityLanguageBinding
-import com.pelberex.studio.utils.PopupViewHelper
-import com.pelberex.studio.utils.ViewExtensions
+import com.pelberex.studio.utils.PopupViewHelper.showWithCustom
+import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.pelberex.studio.widget.AlertPop
 import com.pelberex.studio.ColorResources
 import com.pelberex.studio.DrawableResources
@@ -21,10 +21,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //选择语言
-        ViewExtensions.setOnClickDebounce(viewBinding.ivBack) {
+        viewBinding.ivBack.setOnClickDebounce {
             finish()
         }
-        ViewExtensions.setOnClickDebounce(viewBinding.tvZh) {
+        viewBinding.tvZh.setOnClickDebounce {
             // The dialog only appears when the tapped language differs from the current one.
             val locale = MultiLanguages.getAppLanguage(this)
             if(locale.language != "zh"){
@@ -32,7 +32,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             }
         }
 
-        ViewExtensions.setOnClickDebounce(viewBinding.tvEn) {
+        viewBinding.tvEn.setOnClickDebounce {
             val locale = MultiLanguages.getAppLanguage(this)
             if(locale.language != "en"){
                 showPop(locale.language)
@@ -77,7 +77,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
      * language is the current app language, not the chosen one; the target is worked out from it.
      */
     private fun showPop( language:String ) {
-        PopupViewHelper.showWithCustom(AlertPop(this) {
+        AlertPop(this) {
             setTitle(getString(StringResIds.alert_title2))
             setContent(getString(StringResIds.s181))
             setConfirmTextColor(ColorResources.color_2E7DFF)
@@ -103,6 +103,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 // Restarting is needed for the locale change to show on screens already created.
                 restart()
             }
-        })
+        }.showWithCustom()
     }
 }

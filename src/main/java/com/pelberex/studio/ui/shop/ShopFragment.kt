@@ -81,13 +81,13 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
             // Reloads with the current language as a query parameter, so the shop page follows
             // both app and system locale changes.
             override fun onAppLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
-                val language = ContextUtil.getLanguage(requireActivity())
+                val language = AppConfig.currentLange
                 Timber.d("onAppLocaleChange: $language")
                 viewBinding.webview.loadUrl("${AppConfig.shopUrl}?lang=${language}")
             }
 
             override fun onSystemLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
-                val language = ContextUtil.getLanguage(requireActivity())
+                val language = AppConfig.currentLange
                 Timber.d("onAppLocaleChange: $language")
                 viewBinding.webview.loadUrl("${AppConfig.shopUrl}?lang=${language}")
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.pelberex.platform.twitch.TwitchPlatform
+import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityTwitchTestBinding
 import com.pelberex.studio.utils.ViewEx
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +38,7 @@ class TwitchTestActivity : BaseActivity<ActivityTwitchTestBinding>() {
                 lifecycleScope.launch {
                     // The coroutine is tied to lifecycleScope, so it is cancelled if the activity
                     // is destroyed before the request returns.
-                    val rtmpUrl = twitchPlatform.requestRtmpUrl(null, null)
+                    val rtmpUrl = twitchPlatform.requestRtmpUrl("", null)
                     Timber.d("rtmp : $rtmpUrl")
                 }
             }

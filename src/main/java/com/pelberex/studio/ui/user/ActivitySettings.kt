@@ -42,7 +42,7 @@ class ActivitySettings : BaseActivity<ActivitySettingsBinding>() {
         viewBinding.tvAccount.setOnClickDebounce {
             // An empty token is treated as logged out, so login opens instead of the personal
             // center.
-            if (ValidatorUtils.token.isEmpty()) {
+            if (ValidatorUtils.getToken().isEmpty()) {
                 LoginActivity.start(this)
             } else {
                 PersonalCenterActivity.start(this)

@@ -15,7 +15,7 @@ class AgreementClickableSpan(private val activity: LoginActivity) : ClickableSpa
         WebViewActivity.start(
             activity,
             AppConfig.agreementUrl,
-            activity.getString(StringResIds.agreement_title)
+            activity.getString(StringResIds.s60)
         )
     }
 

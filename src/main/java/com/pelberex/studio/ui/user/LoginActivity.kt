@@ -28,7 +28,7 @@ import com.pelberex.studio.utils.ViewExtensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     private val loginViewModel by viewModels<LoginViewModel>()
 
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * field for the channel (mail or phone) plus the code or password field for the current mode.
      * Callers negate it to enable cbLogin.
      */
-    private val isUnEnable: Boolean
+    val isUnEnable: Boolean
         get() {
             val (editPhoneNum, editPsd) = if (isMailLogin) {
                 viewBinding.etMail to if (isCodeLogin) {
@@ -82,9 +82,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             return
         }
         loginViewModel.getCode(
-            target = toEmail,
-            type = 2,
-            tag = 3
+            phone = toEmail,
+            platformType = 2,
+            type = 3
         )
     }
 
@@ -100,9 +100,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             return
         }
         loginViewModel.getCode(
-            target = phone,
-            type = 1,
-            tag = 3
+            phone = phone,
+            platformType = 1,
+            type = 3
         )
     }
 
@@ -283,15 +283,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             if (isCodeLogin) {
                 loginViewModel.codeLogin(
-                    loginMode = if (isMailLogin) 3 else 4,
-                    name = if (isMailLogin) emailPhone else phoneNum,
-                    code = vCode
+                    type = if (isMailLogin) 3 else 4,
+                    account = if (isMailLogin) emailPhone else phoneNum,
+                    checkCode = vCode
                 )
             } else {
                 loginViewModel.pwdLogin(
-                    loginMode = if (isMailLogin) 3 else 4,
-                    name = if (isMailLogin) emailPhone else phoneNum,
-                    psd = psd
+                    type = if (isMailLogin) 3 else 4,
+                    account = if (isMailLogin) emailPhone else phoneNum,
+                    pwd = psd
                 )
             }
         }

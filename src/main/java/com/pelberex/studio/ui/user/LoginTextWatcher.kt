@@ -16,6 +16,6 @@ class LoginTextWatcher(private val activity: LoginActivity) : TextWatcher {
      * callbacks stay empty.
      */
     override fun afterTextChanged(s: Editable) {
-        activity.viewBinding.cbLogin.isEnabled = !activity.isUnEnable()
+        activity.viewBinding.cbLogin.isEnabled = !activity.isUnEnable
     }
 }

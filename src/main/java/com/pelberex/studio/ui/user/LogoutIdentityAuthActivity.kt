@@ -33,7 +33,7 @@ class LogoutIdentityAuthActivity : Hilt_LogoutIdentityAuthActivity<ActivityLogou
      * The value is used as a Boolean: when true the stored account is shown and sent as an email,
      * otherwise as a mobile number.
      */
-    private val isMailLogin = AppConfig.getChannel()
+    private val isMailLogin = AppConfig.channel
 
     override fun fitStateBar() = true
 

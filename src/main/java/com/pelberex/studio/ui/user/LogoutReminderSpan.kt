@@ -15,7 +15,7 @@ class LogoutReminderSpan(private val activity: LogoutPromptActivity) : Clickable
      * Opens the reminder page in the in-app web view, titled with the string resource s224.
      */
     override fun onClick(widget: View) {
-        WebViewActivity.start(activity, AppConfig.getLogoutReminderUrl(), activity.getString(StringResIds.s224))
+        WebViewActivity.start(activity, AppConfig.logoutReminderUrl, activity.getString(StringResIds.s224))
     }
 
     /**

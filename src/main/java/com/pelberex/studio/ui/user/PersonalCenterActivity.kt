@@ -73,7 +73,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
         viewBinding.llChangePassword.setOnClickDebounce {
             // The "change_password" mode tells ResetPasswordActivity this is a change for a
             // signed-in user.
-            ResetPasswordActivity.startActivity(
+            ResetPasswordLauncher.startActivity(
                 this@PersonalCenterActivity,
                 "change_password"
             )

@@ -15,7 +15,7 @@ class PrivacyClickableSpan(private val activity: LoginActivity) : ClickableSpan(
         WebViewActivity.start(
             activity,
             AppConfig.privacyUrl,
-            activity.getString(StringResIds.privacy_title)
+            activity.getString(StringResIds.s61)
         )
     }
 

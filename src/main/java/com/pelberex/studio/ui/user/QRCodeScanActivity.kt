@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 //扫描登录PC端的
 @AndroidEntryPoint
-class QRCodeScanActivity : BaseBarScanActivity() {
+class QRCodeScanActivity : Hilt_QRCodeScanActivity() {
 
     private val loadingProgress by lazy {
         // Touching outside does not dismiss the popup, so it stays up until a response or an error

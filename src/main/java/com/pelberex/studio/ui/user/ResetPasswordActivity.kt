@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import storage.MmkvHolder
 
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseViewBindingActivity<ActivityResetPasswordBinding>() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity<ActivityResetPasswordBinding>() {
     private val viewModel by viewModels<ResetPasswordViewModel>()
     private var activityType = FORGET_THE_PASSWORD_KEY
     private var account = ""

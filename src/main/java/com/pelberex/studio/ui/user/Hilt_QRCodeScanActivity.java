@@ -3,6 +3,7 @@ package com.pelberex.studio.ui.user;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.king.zxing.BarcodeCameraScanActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -74,5 +75,5 @@ public abstract class Hilt_QRCodeScanActivity extends BarcodeCameraScanActivity 
    * Left abstract so the concrete scan activity must handle each scan result.
    */
   @Override
-  public abstract void onScanResultCallback(@NonNull AnalyzeResult result);
+  public abstract void onScanResultCallback(@NonNull AnalyzeResult<Result> result);
 }

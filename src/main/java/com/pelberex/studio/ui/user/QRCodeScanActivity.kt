@@ -26,7 +26,7 @@ import com.king.camera.scan.CameraScan
 import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
-import com.king.zxing.analyze.c
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ class QRCodeScanActivity : Hilt_QRCodeScanActivity() {
         reader.setHints(DecodeFormatManager.QR_CODE_HINTS)
         // 同时识别反色（亮度反转）的二维码
         reader.setSupportLuminanceInvert(true)
-        return c(reader)
+        return MultiFormatAnalyzer(reader)
     }
 
     override fun onDestroy() {

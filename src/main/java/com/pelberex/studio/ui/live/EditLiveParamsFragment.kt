@@ -62,22 +62,22 @@ class EditLiveParamsFragment :
     private var codeRate: String? = null
     private var videoSetting: String = "自定义"
 
-    private val wifiLoadingProgress: LoadingPopupView by lazy {
+    internal val wifiLoadingProgress: LoadingPopupView by lazy {
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false)
             .asLoading().setTitle(getString(StringResIds.s278))
     }
 
-    private val timeoutHandler: Handler = Handler(Looper.getMainLooper())
+    internal val timeoutHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * Closes the Wi-Fi loading popup only if it is still showing when the timeout fires.
      */
-    private val timeoutRunnable = Runnable {
+    internal val timeoutRunnable = Runnable {
         if (wifiLoadingProgress.isShown) {
             wifiLoadingProgress.dismiss()
         }
     }
 
-    private val viewModel: DeviceLiveViewModel by activityViewModels()
+    internal val viewModel: DeviceLiveViewModel by activityViewModels()
     private val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
     private val consoleViewModel: ConsoleViewModel by viewModels()
     private val platformListAdapter: PlatformAuthAdapter by lazy { PlatformAuthAdapter { checkNextStepButtonEnable() } }
@@ -87,9 +87,9 @@ class EditLiveParamsFragment :
             requireContext(),
             viewModel.connectedWifiInfo,
             viewModel.wifiSwitch,
-            { wifiLoadingProgress.show() },
-            { wifiLoadingProgress.dismiss() },
-            { checkNextStepButtonEnable() }
+            WifiSwitchAction(this),
+            LoadWifiListAction(this),
+            WifiSelectAction(this)
         )
     }
 
@@ -663,7 +663,7 @@ class EditLiveParamsFragment :
         }
     }
 
-    private fun setWifiConnect(ssid: String) {
+    internal fun setWifiConnect(ssid: String) {
         // The connect event carries only the SSID, so the new network is shown as connected right
         // away.
         viewModel.getClearWifiInfo()

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.net.wifi.WifiManager
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -76,6 +78,26 @@ class PermissionsPop : DialogFragment() {
                 }
             }
         }
+
+        // Called by the Java listeners PermissionsDialogClickListener, PermissionsPopClickListener
+        // and PermissionsResultCallback.
+        @JvmStatic
+        fun openAppSettings(pop: PermissionsPop, dialog: DialogInterface, which: Int) {
+            pop.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                // The package URI points the settings intent at this app's own details page.
+                val packageName = Uri.fromParts("package", pop.requireContext().packageName, null)
+                data = packageName
+            })
+        }
+
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onPermissionsResult(pop: PermissionsPop, isGranted: Map<String, Boolean>) = pop.handlePermissionResult(isGranted)
+
+        @JvmStatic
+        fun onSettingsResult(pop: PermissionsPop, result: ActivityResult) = pop.updateSwitches()
     }
 
     private val checkPermissions: IntArray? by lazy { arguments?.getIntArray(KEY_PERMISSIONS) }
@@ -166,13 +188,13 @@ class PermissionsPop : DialogFragment() {
     private fun registerActivityResultLaunchers() {
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { isGranted -> handlePermissionResult(isGranted) }
+        ) { isGranted -> onPermissionsResult(this, isGranted) }
 
         // Results from system settings are not inspected. On return, the switches are rebuilt from
         // the live Wi-Fi, Bluetooth and GPS state instead.
         openSettingLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { updateSwitches() }
+        ) { onSettingsResult(this, it) }
     }
 
     // 检查按钮是否可用
@@ -289,14 +311,8 @@ class PermissionsPop : DialogFragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(getString(StringResIds.s183))
             .setMessage(getString(StringResIds.s184))
-            .setPositiveButton(getString(StringResIds.s185)) { _, _ ->
-                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    // The package URI points the settings intent at this app's own details page.
-                    val packageName = Uri.fromParts("package", requireContext().packageName, null)
-                    data = packageName
-                })
-            }
-            .setNegativeButton(getString(StringResIds.s25)) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(getString(StringResIds.s185)) { dialog, which -> openAppSettings(this, dialog, which) }
+            .setNegativeButton(getString(StringResIds.s25), PermissionsPopClickListener())
             .create()
             .show()
     }

@@ -31,7 +31,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class WifiScanFragment :
-    BaseFragment<FragmentDeviceScanBinding>() {
+    Hilt_WifiScanFragment<FragmentDeviceScanBinding>() {
 
     /**
      * Rows are matched by BSSID, but only the SSID counts as content, so changes to other fields

@@ -112,13 +112,13 @@ class DeviceViewModel(
         // Each event stream gets its own coroutine because collect suspends until the scope is
         // cancelled.
         viewModelScope.launch {
-            deviceEventRepository.onWifiCamWorking.collect(WifiCamWorkingCollector(this@DeviceViewModel))
+            deviceEventRepository.onWifiCamWorking.collect(CloseInterfaceCollector(this@DeviceViewModel))
         }
         viewModelScope.launch {
-            deviceEventRepository.onLiveSteamStart.collect(LiveStreamStartCollector(this@DeviceViewModel))
+            deviceEventRepository.onLiveSteamStart.collect(CloseInterfaceSignalCollector(this@DeviceViewModel))
         }
         viewModelScope.launch {
-            deviceEventRepository.deviceWorkModeChangeEvent.collect(WorkModeChangeCollector(this@DeviceViewModel))
+            deviceEventRepository.deviceWorkModeChangeEvent.collect(UvcCloseCollector(this@DeviceViewModel))
         }
     }
 

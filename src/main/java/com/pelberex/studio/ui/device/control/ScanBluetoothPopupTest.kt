@@ -25,7 +25,7 @@ class ScanBluetoothPopupTest(context: Context, private var viewModel: DeviceView
     private val diffCallback = DeviceDiffCallback()
     private val tipsFoundNewDevice = resources.getString(R.string.AddDevice_content3)
 
-    private val deviceAdapter: DeviceAdapter = DeviceAdapter(diffCallback)
+    private val deviceAdapter: ScanResultAdapter = ScanResultAdapter(diffCallback)
     private val KEY_filter_mac_address = "KEY_filter_mac_address"
 
     // Devices found since the last list refresh, guarded by lock

@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
-private suspend fun ConsoleViewModel.applyDeviceMode(
+internal suspend fun ConsoleViewModel.applyDeviceMode(
     deviceMode: String,
     callback: (() -> Unit)?,
 ) {

@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control.page
 
 import com.pelberex.studio.model.entity.WifiInfo
 
-private suspend fun ConsoleViewModel.applyWifiSwitch(switch: Boolean) {
+internal suspend fun ConsoleViewModel.applyWifiSwitch(switch: Boolean) {
     onAirBluetoothApi.setCommonSetting("WIFI_STA", if (switch) "ON" else "OFF")
     // Mutates the existing setting object in place and reassigns it so observers are notified;
     // stays null if never loaded.

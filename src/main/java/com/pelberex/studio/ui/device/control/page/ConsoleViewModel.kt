@@ -3,7 +3,6 @@ package com.pelberex.studio.ui.device.control.page
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.pelberex.studio.BuildConfig
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.model.entity.WifiInfo
@@ -16,7 +15,7 @@ import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.api.CloudApi
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.repository.http.HostInterceptor
-import com.pelberex.studio.utils.FlowEx
+import com.pelberex.studio.utils.FlowEx.bindSettingValue
 import com.pelberex.studio.utils.LogUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +27,13 @@ import com.pelberex.platform.di.LivePlatformEntryPoint
 import com.pelberex.platform.di.getPlatform
 import com.pelberex.studio.storage.MmkvHolder
 import timber.log.Timber
+import com.pelberex.studio.ui.device.control.page.checkSdcardAvailable as checkSdcardAvailableOnAir
+import com.pelberex.studio.ui.device.control.page.startRecordMode as startRecordModeOnAir
 
 class ConsoleViewModel(
     val application: Application,
-    private val onAirBluetoothApi: OnAirBluetoothApi,
-    private val hostInterceptor: HostInterceptor,
+    internal val onAirBluetoothApi: OnAirBluetoothApi,
+    internal val hostInterceptor: HostInterceptor,
     deviceEventRepository: DeviceEventRepository,
     private val pelberexLiveApi: CloudApi,
     private val livePlatformEntryPoint: LivePlatformEntryPoint,
@@ -86,12 +87,12 @@ class ConsoleViewModel(
 
     private var lastTime = 0L
 
-    private var startCountTime: Long = 0
+    internal var startCountTime: Long = 0
 
-    private var countTimeJob: Job? = null
+    internal var countTimeJob: Job? = null
 
 
-    private var deviceInfo: RespDevicesInfo? = null
+    internal var deviceInfo: RespDevicesInfo? = null
 
     /**
      * Runs fetchDeviceSn first, which loads the serial number and then the camera state; then
@@ -100,58 +101,22 @@ class ConsoleViewModel(
     init {
         fetchDeviceSn()
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            resolution
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, resolution)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            preSetSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, preSetSetting)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            bitrateSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, bitrateSetting)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            deviceModeSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, deviceModeSetting)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            zoomSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, zoomSetting)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            wifiSwitch
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, wifiSwitch)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            micSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, micSetting)
 
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            microphoneSetting
-        )
-        FlowEx.bindSettingValue(
-            deviceEventRepository.onSetDeviceValue,
-            viewModelScope,
-            backupSetting
-        )
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, microphoneSetting)
+        deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, backupSetting)
 
         // Any device setting change ends the counter and resets the state to a stopped "dv" mode.
         viewModelScope.launch {
@@ -162,90 +127,15 @@ class ConsoleViewModel(
 
         }
 
-        viewModelScope.launch {
-            deviceEventRepository.workSetting.collect {
-                Timber.i("workSetting $it")
-
-                // Passes through the workState override, so in UVC mode this value becomes a
-                // started "usb" state.
-                workState.value = it
-
-                Timber.i(" it.setValue == deviceModeSetting.value?.valueName ${it.setValue == deviceModeSetting.value?.valueId} ${it.setValue}")
-                // Only events for the mode currently selected in deviceModeSetting drive the timer
-                // and live streaming; other events still update workState above.
-                if (it.setValue == deviceModeSetting.value?.valueName) {
-                    Timber.i("$it : ${deviceModeSetting.value}")
-                    when (it.workState) {
-                        "1", "2","3" -> {
-                            Timber.i("$it 开始录制")
-                            startRecordTimeCount(it.value)
-                        }
-
-                        "0" -> stopRecordTimeJob()
-
-                        "-2" -> {
-                            getCameraState()
-                            stopRecordTimeJob()
-                        }
-                    }
-                    // Live start/stop is tied to work states "1" and "0" only; "2", "3" and "-2"
-                    // start or stop the timer without touching live platforms.
-                    if (MyViewModel.getMyUserInfo()?.isMuskAccount == true) {
-                        when (it.workState) {
-                            "1" -> {
-                                // 开始录制时调用
-                                startLiveStream()
-                            }
-
-                            "0" -> {
-                                // 结束录制时调用
-                                stopPlatformLive()
-                            }
-                        }
-                    }
-                }
-
-            }
-        }
-
-        viewModelScope.launch {
-            deviceEventRepository.deviceState.collect {
-                Timber.i("DeviceStateInfo=${it}")
-                deviceState.value = it
-            }
-        }
-
-        viewModelScope.launch {
-            deviceEventRepository.emptySpaceWarn.collect {
-                Timber.i("emptySpaceWarn=${it}")
-
-            }
-        }
-        viewModelScope.launch {
-            deviceEventRepository.remainSpaceInfo.collect {
-                Timber.i("remainSpaceInfo=${it}")
-            }
-        }
-        viewModelScope.launch {
-            deviceEventRepository.batteryState.collect {
-                Timber.i("BatteryStateInfo=${it}")
-                batteryState.value = it
-
-            }
-        }
-        viewModelScope.launch {
-            deviceEventRepository.batteryChange.collect {
-                Timber.i("BatteryChangeInfo=${it}")
-                // Builds a fresh RespBatteryState carrying only the four changed fields; anything
-                // else held by the last full batteryState is not carried over.
-                batteryState.value = RespBatteryState().apply {
-                    batteryCapacity = it.batteryCapacity
-                    batteryTemperature = it.batteryTemperature
-                    chargeCurrent = it.chargeCurrent
-                    chargeStatus = it.chargeStatus
-                }
-            }
-        }
+        viewModelScope.launch { OnWifiCamWorkingObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnLiveStreamStartObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnLiveReadyObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { DeviceWorkModeChangeObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnBatteryLoadObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnSdcardChangeObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { SdcardFullObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnWifiConnectEventObserver(deviceEventRepository, this@ConsoleViewModel).run() }
+        viewModelScope.launch { OnBackupOffObserver(deviceEventRepository).run() }
     }
 
     fun getCameraState() {
@@ -259,24 +149,7 @@ class ConsoleViewModel(
 
         launchRequest {
             request = {
-                cameraState {
-
-                    if(BuildConfig.IS_MUSK) {
-                        // IS_MUSK builds read the work mode and state from the nested dvsStatus;
-                        // other builds read them from the top level. In both, "1" is the only
-                        // value counted as started.
-                        workState.value = WorkModeState(it.dvsStatus.workMode,it.dvsStatus.workState == "1")
-                        // Updates the ids inside the existing setting objects without calling
-                        // setValue, so observers are not notified; nothing happens if no setting
-                        // has arrived yet.
-                        micSetting.value?.valueId = it.micSetting
-                        microphoneSetting.value?.valueId = it.pwdRecordSetting
-                    } else {
-                        workState.value = WorkModeState(it.workMode,it.workState == "1")
-                        micSetting.value?.valueId = it.micSetting
-                        microphoneSetting.value?.valueId = it.pwdRecordSetting
-                    }
-                }
+                loadCameraState()
             }
         }
 
@@ -288,9 +161,7 @@ class ConsoleViewModel(
     fun getDeviceInfo() {
         launchRequest {
             request = {
-                getInfo {
-                    deviceInfo = it
-                }
+                loadDeviceInfo()
             }
         }
     }
@@ -302,7 +173,7 @@ class ConsoleViewModel(
     fun getDeviceWifiState() {
         launchRequest {
             request = {
-                wifiState.value = onAirBluetoothApi.getDeviceConnectedWifi()
+                fetchDeviceWifiState(this@ConsoleViewModel)
             }
         }
     }
@@ -311,14 +182,7 @@ class ConsoleViewModel(
     fun setDeviceMode(deviceMode: String, callback: (() -> Unit)? = null) {
         launchRequest {
             request = {
-                deviceSetting(DeviceSettingParams(deviceMode = deviceMode)) {
-                    setDvsWorkMode {
-                        setCameraRecMode {
-                            callback?.invoke()
-                        }
-                    }
-
-                }
+                applyDeviceMode(deviceMode, callback)
             }
         }
     }
@@ -330,19 +194,7 @@ class ConsoleViewModel(
     fun setWifiSwitch(switch: Boolean) {
         launchRequest {
             request = {
-                deviceSetting(DeviceSettingParams(directWifiSwitch = switch)) { }
-
-                if (switch) {
-                    startWifiCam {
-                        getInfo {
-                            // Removes line breaks from the password before it is stored in
-                            // deviceInfo.
-                            it.wifiPassword = it.wifiPassword.replace("\n", "")
-                            deviceInfo = it
-                            getSetUpInfo(it.macAddress)
-                        }
-                    }
-                }
+                applyWifiSwitch(switch)
             }
             loadingEnable = true
         }
@@ -352,10 +204,7 @@ class ConsoleViewModel(
 
         launchRequest {
             request = {
-                val wifiInfo = withContext(Dispatchers.IO) { OnAirBluetoothHelper.getHostWifi() }
-                wifiState.value = WifiInfo(wifiInfo.ssid).apply {
-                    Timber.i("wifiname==${ssid}")
-                }
+                fetchSetUpInfo(this@ConsoleViewModel, hdr)
             }
         }
 
@@ -364,13 +213,7 @@ class ConsoleViewModel(
     fun initSetting() {
         launchRequest {
             request = {
-                deviceSetting(DeviceSettingParams(appVersion = 3)) {
-                    getCameraState()
-
-                    setCameraModeType {
-                    }
-
-                }
+                initSetting(this@ConsoleViewModel)
             }
         }
     }
@@ -381,11 +224,7 @@ class ConsoleViewModel(
     fun startRecordMode() {
         launchRequest {
             request = {
-                startRecordMode {
-                    requestError {
-                        showToast(it.mode ?: "模式切换失败")
-                    }
-                }
+                startRecordModeOnAir()
             }
         }
     }
@@ -397,9 +236,8 @@ class ConsoleViewModel(
     fun startWifiCamMode() {
         launchRequest {
             request = {
-                startWifiCam {
-                    getCameraState()
-                }
+                StartWifiCamModeLambda(this@ConsoleViewModel)()
+                getCameraState()
             }
         }
     }
@@ -410,11 +248,7 @@ class ConsoleViewModel(
     fun stopWork() {
         launchRequest {
             request = {
-                stopWorkState {
-                    getCameraState{
-                        startRecordMode{}
-                    }
-                }
+                StopWorkLambda(this@ConsoleViewModel)()
             }
         }
 
@@ -432,7 +266,7 @@ class ConsoleViewModel(
         serialNumber?.let { sn ->
             val platforms = MmkvHolder.mmkv.decodeStringSet("device_living_platforms_name")
             viewModelScope.launch {
-                pelberexLiveApi.failureLogSaving(sn, platforms, errorMsg)
+                failureLogSaving(sn, platforms, errorMsg)
             }
         }
 
@@ -443,19 +277,16 @@ class ConsoleViewModel(
         workState.value = WorkModeState("dv", false)
     }
 
-    private fun getCameraRecMode() {
+    internal fun getCameraRecMode() {
         launchRequest {
             request = {
-                getCameraRecMode {
-                    workState.value = WorkModeState("dv", true)
-                    startRecordTimeCount()
-                }
+                loadCameraRecMode()
             }
         }
     }
 
 
-    private suspend fun getIntWorkMode() {
+    internal suspend fun getIntWorkMode() {
         deviceWorkMode.value = onAirBluetoothApi.getWorkMode()?.apply {
             if (this == "UVC") {
                 workState.value = WorkModeState("usb", true)
@@ -472,7 +303,7 @@ class ConsoleViewModel(
         return workState.value?.mode ?: ""
     }
 
-    private fun startLiveStream() {
+    fun startLiveStream() {
         viewModelScope.launch {
             try {
                 val serialNumber = deviceInfo?.serialNumber?.let {
@@ -482,9 +313,7 @@ class ConsoleViewModel(
                 serialNumber?.let { sn ->
                     val platforms = MmkvHolder.mmkv.decodeStringSet("device_living_platforms_name")
                     LogUtils.e("直播中的平台" + platforms?.joinToString(","))
-                    withContext(Dispatchers.IO) {
-                        pelberexLiveApi.startLiveStream(sn, platforms)
-                    }
+                    logLiveStream(sn, platforms)
                 }
             } catch (e: Exception) {
                 // Any failure while resolving the serial number or starting the stream is logged
@@ -499,7 +328,7 @@ class ConsoleViewModel(
      * Called with no value, the previous startCountTime is kept, so the count continues from the
      * last start rather than from zero.
      */
-    private fun startRecordTimeCount(value: Int? = null) {
+    internal fun startRecordTimeCount(value: Int? = null) {
         if (value != null) {
             // Backdates the start so the counter resumes from the device's elapsed seconds, e.g.
             // value = 90 at now = 1,000,000 ms gives startCountTime = 910,000 and the first tick
@@ -531,7 +360,7 @@ class ConsoleViewModel(
     }
 
 
-    private suspend fun stopPlatformLive() {
+    internal suspend fun stopPlatformLive() {
         val stringSet = MmkvHolder.mmkv.decodeStringSet("device_living_platforms")
         Timber.d("直播中的平台 ${stringSet?.joinToString(",")}")
         stringSet?.forEach {
@@ -557,7 +386,7 @@ class ConsoleViewModel(
         }
     }
 
-    private fun stopRecordTimeJob() {
+    fun stopRecordTimeJob() {
         countTimeJob?.cancel()
         countTimeJob = null
     }
@@ -566,7 +395,7 @@ class ConsoleViewModel(
     /**
      * wifi是否可用
      */
-    private suspend fun wifiInfoAvailable(): Boolean {
+    internal suspend fun wifiInfoAvailable(): Boolean {
         Timber.d("检查当前wifi是否可用")
         val wifiInfo = onAirBluetoothApi.getDeviceConnectedWifi()
         wifiState.value = wifiInfo
@@ -575,7 +404,7 @@ class ConsoleViewModel(
     }
 
     // 添加防抖相关变量
-    private var isLoadingWifiList = false
+    internal var isLoadingWifiList = false
 
     // 封装的加载wifi列表方法
     fun loadDeviceWifiList() {
@@ -584,19 +413,17 @@ class ConsoleViewModel(
             Timber.d("wifi列表拉取中, 跳过")
             return
         }
-        // isLoadingWifiList is reset only in onError; after a successful load it stays true, and
-        // later calls return early.
+        // isLoadingWifiList is reset when the load ends, by loadDeviceWifiList or
+        // handleWifiListLoadError.
         isLoadingWifiList = true
 
         launchRequest {
             request = {
-                queryEnvironmentWifi {
-                    deviceWifiList.value = it
-                }
+                loadDeviceWifiList(this@ConsoleViewModel)
             }
             onError = {
                 deviceWifiList.setValue(listOf())
-                isLoadingWifiList = false
+                handleWifiListLoadError(this@ConsoleViewModel, it)
             }
         }
     }
@@ -607,9 +434,7 @@ class ConsoleViewModel(
         wifiState.value = WifiInfo("")
 
         launchRequest {
-            request = {
-                selectEnvironmentWifi(wifiInfo)
-            }
+            selectWifi(wifiInfo, this@ConsoleViewModel)
         }
     }
 
@@ -626,19 +451,28 @@ class ConsoleViewModel(
     fun fetchBatteryState() {
         launchRequest {
             request = {
-                getBattery()
+                loadBatteryState()
             }
+        }
+    }
+
+    fun getBatteryState() = fetchBatteryState()
+
+    fun formatSDCard() {
+        launchRequest {
+            request = {
+                onAirBluetoothApi.formatSdcard()
+                getCameraState()
+            }
+            loadingEnable = true
         }
     }
 
     fun fetchDeviceSn() {
         launchRequest {
             request = {
-                getInfo {
-                    deviceSn.value = it
-
-                    getCameraState()
-                }
+                fetchDeviceSn(this@ConsoleViewModel)
+                getCameraState()
             }
 
         }
@@ -650,8 +484,7 @@ class ConsoleViewModel(
     fun checkSdcardAvailable(callback: (Boolean) -> Unit) {
         launchRequest {
             request = {
-                val status = pelberexLiveApi.tfcardsstatus(GetTfCardsStatusRequest())
-                callback(status?.allOrAny(DeviceStorageState::available) {it == true} == true)
+                checkSdcardAvailableOnAir(callback)
             }
         }
     }

@@ -68,7 +68,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class DeviceConsoleFragment :
-    BaseVmVbFragment<FragmentDeviceConsoleBinding>() {
+    Hilt_DeviceConsoleFragment<FragmentDeviceConsoleBinding>() {
     private val consoleViewModel: ConsoleViewModel by viewModels()
 
     var sdPopup: BasePopupView? = null
@@ -178,10 +178,10 @@ class DeviceConsoleFragment :
                 onWifiSwitch = {
                     consoleViewModel.setWifiSwitch(it)
                 },
-                loadDevicesWifiList = {
+                triggerWifiListFetch = {
                     consoleViewModel.loadDeviceWifiList()
                 },
-                onWifiSelected = {
+                onSelectWifi = {
                     it?.let { info ->
                         wifiLoadingProgress.show()
                         // Clearing a pending timeout before posting restarts the 15 second window

@@ -19,7 +19,7 @@ internal suspend fun ConsoleViewModel.failureLogSaving(
         EventReporter.liveErrorLog(
             sn,
             platformName,
-            NetworkUtils.getNetworkType(getApplication()),
+            NetworkUtils.getNetworkType(application),
             errorMsg
         )
     }

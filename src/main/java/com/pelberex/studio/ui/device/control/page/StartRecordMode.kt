@@ -6,7 +6,7 @@ import com.pelberex.studio.model.entity.WorkModeState
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import timber.log.Timber
 
-private suspend fun ConsoleViewModel.startRecordMode() {
+internal suspend fun ConsoleViewModel.startRecordMode() {
     Timber.d("启动录像")
     val state = onAirBluetoothApi.getCameraState()
     // Checks the card first so no record press is sent without usable storage; the thrown

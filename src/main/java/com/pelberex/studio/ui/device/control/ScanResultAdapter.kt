@@ -9,7 +9,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import okio.ByteString.Companion.toByteString
 import okio.internal.commonToUtf8String
 
-class DeviceAdapter(diffCallback: DeviceDiffCallback) :
+class ScanResultAdapter(diffCallback: DeviceDiffCallback) :
     BaseDifferAdapter<ScanResult2, QuickViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ScanResult2?) {

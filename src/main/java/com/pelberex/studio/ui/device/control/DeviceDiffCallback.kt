@@ -1,7 +1,7 @@
 package com.pelberex.studio.ui.device.control
 
 import androidx.recyclerview.widget.DiffUtil
-import bluetooth.ScanResult2
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 
 class DeviceDiffCallback : DiffUtil.ItemCallback<ScanResult2>() {
     override fun areItemsTheSame(oldItem: ScanResult2, newItem: ScanResult2): Boolean {

@@ -16,7 +16,7 @@ import com.pelberex.studio.utils.ViewExtensions.visible
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.HistoryDevice
+import com.pelberex.studio.repository.db.entity.HistoryDevice
 import timber.log.Timber
 
 /**

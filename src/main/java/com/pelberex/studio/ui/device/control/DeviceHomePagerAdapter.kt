@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import model.HistoryDevice
+import com.pelberex.studio.repository.db.entity.HistoryDevice
 
 /**
  * Item count and ids are read live from the view model, not from currentList, which only feeds the

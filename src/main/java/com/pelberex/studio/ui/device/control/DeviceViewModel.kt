@@ -6,9 +6,9 @@ import android.bluetooth.BluetoothDevice
 import androidx.annotation.RequiresPermission
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bean.HistoryDevice
-import bean.NewDevice
-import bean.ScanResult2
+import com.pelberex.studio.repository.db.entity.HistoryDevice
+import com.pelberex.studio.compoment.bluetooth.NewDevice
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 import com.pelberex.common.livedata.MutableSingleLiveData
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.compoment.bluetooth.BluetoothScanCallback
@@ -82,8 +82,8 @@ class DeviceViewModel(
                                     address = device.address,
                                     name = device.name ?: "",
                                     rssi = rssi,
-                                    scanRecord = record,
-                                    manufacturer = map
+                                    record = record,
+                                    pkg = map
                                 )
                             )
                         }
@@ -96,7 +96,7 @@ class DeviceViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     val address = device.address
                     val newDevice = NewDevice(
-                        device = device,
+                        bluetoothDevice = device,
                         address = address,
                         name = device.name,
                     )

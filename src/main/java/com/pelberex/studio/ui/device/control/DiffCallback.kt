@@ -1,7 +1,7 @@
 package com.pelberex.studio.ui.device.control
 
 import androidx.recyclerview.widget.DiffUtil
-import bluetooth.NewDevice
+import com.pelberex.studio.compoment.bluetooth.NewDevice
 
 class DiffCallback : DiffUtil.ItemCallback<NewDevice>() {
     /**

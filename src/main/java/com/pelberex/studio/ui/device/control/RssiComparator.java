@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control;
 
-import ble.ScanResult2;
+import com.pelberex.studio.compoment.bluetooth.ScanResult2;
 
 import java.util.Comparator;
 

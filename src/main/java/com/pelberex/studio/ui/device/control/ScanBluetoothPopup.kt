@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import bluetooth.NewDevice
+import com.pelberex.studio.compoment.bluetooth.NewDevice
 import coil.load
 import com.pelberex.studio.R
 import com.pelberex.studio.databinding.PopScanBluetoothBinding

@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import bluetooth.ScanResult2
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 import com.pelberex.studio.R
 import com.pelberex.studio.databinding.PopScanBluetoothTestBinding
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty

@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control
 
 import android.content.Context
 import android.view.ViewGroup
-import bluetooth.ScanResult2
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 import com.pelberex.studio.R
 import com.chad.library.adapter4.BaseDifferAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder

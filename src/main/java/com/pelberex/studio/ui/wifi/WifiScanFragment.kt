@@ -19,6 +19,7 @@ import com.pelberex.studio.utils.ViewExtensions.gone
 import com.pelberex.studio.utils.ViewExtensions.visible
 import com.pelberex.studio.utils.LocationUtils2
 import com.pelberex.studio.utils.PermissionUtils
+import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.WifiConnector
 import com.pelberex.studio.utils.elseRun
 import com.pelberex.studio.utils.runRepeat
@@ -136,7 +137,7 @@ class WifiScanFragment :
                         lifecycleScope.launch {
                             lifecycle.withResumed {
                                 loadingProgress?.dismiss()
-                                if (viewModel.publishLive != null) {
+                                if (viewModel.getPublishLive() != null) {
                                 }
                             }
                         }
@@ -159,7 +160,7 @@ class WifiScanFragment :
                     // The first press shows the exit hint and a repeated press finishes the
                     // activity.
                     runRepeat {
-                        Utils.showToast(getString(R.string.hint_exit_app))
+                        ToastUtils.showToast(getString(R.string.hint_exit_app))
                     }.elseRun {
                         requireActivity().finish()
                     }

@@ -66,7 +66,7 @@ class DeviceHomeFragment :
     private fun showScanDialog() {
         // Without the listed permissions the permission popup is shown instead of scanning; the
         // user must tap again after granting.
-        if (!PermissionUtils.checkPermission(this, *PermissionsPop.getPermissions())) {
+        if (!PermissionUtils.checkPermission(this, *PermissionsPop.permissions)) {
             permissionsPop.show(childFragmentManager, "permission_check")
         } else {
             PopupViewHelper.showWithCustom(ScanBluetoothPopup(requireContext(), viewModel)) {

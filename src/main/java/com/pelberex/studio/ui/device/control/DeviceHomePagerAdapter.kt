@@ -41,7 +41,7 @@ class DeviceHomePagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Pages receive only their position, so a page's data follows whatever device is now at
         // that index.
-        return DevicePageFragment.newInstance(position)
+        return DevicePageFragmentFactory.newInstance(position)
     }
 
     fun submitList(newList: List<HistoryDevice>) {

@@ -11,6 +11,7 @@ import com.pelberex.studio.databinding.FragmentDevicePageBinding
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.ui.device.control.page.DeviceConnectFragment
 import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
+import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragmentFactory
 import com.pelberex.studio.ui.device.control.pagemenu.DeviceHomeMenuPop
 import com.pelberex.studio.ui.device.control.pagemenu.EditDeviceNamePop
 import com.pelberex.studio.utils.EventReporter
@@ -61,7 +62,7 @@ class DevicePageFragment : Hilt_DevicePageFragment<FragmentDevicePageBinding>() 
 
             // The menu is blocked only while this card's device is connected and its console
             // reports work in progress; a disconnected card always opens the menu.
-            if (isConnect && consoleFragment?.isWorking == true) {
+            if (isConnect && consoleFragment?.isWorking() == true) {
                 ToastUtils.showToast(
                     StringResIds.s178,
                     DrawableResources.icon_toast_warning
@@ -157,7 +158,7 @@ class DevicePageFragment : Hilt_DevicePageFragment<FragmentDevicePageBinding>() 
                 if (isCurrent) {
                     childFragmentManager.beginTransaction().replace(
                         viewBinding.flContent.id,
-                        DeviceConsoleFragment.newInstance(position ?: 0).apply {
+                        DeviceConsoleFragmentFactory.newInstance(position ?: 0).apply {
                             consoleFragment = this
                         }).commit()
                 } else {

@@ -25,7 +25,7 @@ public final class ScanBluetoothPopupListener extends SimpleCallback{
     public void onDismiss(BasePopupView popupView){
         // Cleared first so the fragment no longer holds a dismissed popup, even when no scan is
         // stopped.
-        homeFragment.scanBluetoothPopup = null;
+        homeFragment.setScanBluetoothPopup(null);
         // On API 31 and above, stopping a scan needs BLUETOOTH_SCAN at runtime; below that no
         // runtime check is made.
         if (Build.VERSION.SDK_INT >= 31){
@@ -41,7 +41,7 @@ public final class ScanBluetoothPopupListener extends SimpleCallback{
     public void onShow(BasePopupView popupView){
         // Stored before the permission check, so the reference is kept even if scanning does not
         // start.
-        homeFragment.scanBluetoothPopup = popupView;
+        homeFragment.setScanBluetoothPopup(popupView);
         PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
         DeviceHomeFragment fragment = homeFragment;
         String[] permissions = PermissionsPop.Companion.getPermissions();

@@ -209,7 +209,7 @@ class SelectDeviceWifiPop(
 
     fun onDeviceWifiList(list: List<WifiInfo>) {
         // The first list that arrives hides the scan animation that clearAndShowProgress showed.
-        if (viewBinding?.ivScanProgress?.isVisible == true) {
+        if (viewBinding?.ivScanProgress?.isVisible() == true) {
             viewBinding?.ivScanProgress?.gone()
         }
         val curData = list.toMutableList()

@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
-import com.pelberex.studio.StringResIds
+import com.pelberex.studio.R
 import com.pelberex.studio.model.entity.WifiInfo
 import com.pelberex.studio.utils.ToastUtils
 import timber.log.Timber
@@ -44,11 +44,11 @@ internal suspend fun CoroutineScope.connectWifi(wifiInfo: WifiInfo, model: Conso
             }
         } else {
             model.wifiError.value = true
-            ToastUtils.showToast(StringResIds.wifiConnectFailed)
+            ToastUtils.showToast(R.string.wifiConnectFailed)
             return
         }
     } catch (e: Exception) {
         model.wifiError.value = true
-        ToastUtils.showToast(StringResIds.wifiConnectFailed)
+        ToastUtils.showToast(R.string.wifiConnectFailed)
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.Gravity
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat
@@ -15,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
+import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.R
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.databinding.FragmentDeviceConsoleBinding
@@ -40,8 +40,8 @@ import com.pelberex.studio.ui.device.preview.DevicePreviewActivity
 import com.pelberex.studio.ui.live.popup.SelectDeviceWifiPop
 import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.DeviceTimeUtils.shouldShowAlert
-import com.pelberex.studio.utils.DeviceTimeUtils.toHourDuration1
-import com.pelberex.studio.utils.DeviceTimeUtils.toMinHourString
+import com.pelberex.studio.utils.TimeEx.toHourDuration1
+import com.pelberex.studio.utils.TimeEx.toMinHourString
 import com.pelberex.studio.utils.LogUtils
 import com.pelberex.studio.utils.PopupViewHelper.showWithCustom
 import com.pelberex.studio.utils.ToastUtils
@@ -69,7 +69,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class DeviceConsoleFragment :
     Hilt_DeviceConsoleFragment<FragmentDeviceConsoleBinding>() {
-    private val consoleViewModel: ConsoleViewModel by viewModels()
+    val consoleViewModel: ConsoleViewModel by viewModels()
 
     var sdPopup: BasePopupView? = null
     var selectDeviceWifiPop: SelectDeviceWifiPop? = null
@@ -99,7 +99,7 @@ class DeviceConsoleFragment :
     val firmwareViewModel: UpdateFirmwareViewModel by viewModels()
 
     private var liveBackupTurnedOff = false
-    private fun checkRemainTimeTask() {
+    internal fun checkRemainTimeTask() {
         LogUtils.d("checkRemainTimeTask")
         // Cancelling first keeps the deviceState observer from stacking up several delayed
         // refreshes when this is called from onResume, a setting change and the timer itself.
@@ -112,7 +112,7 @@ class DeviceConsoleFragment :
      * button can stop it. When nothing is running, the tapped mode is started behind a loading
      * dialog.
      */
-    private fun startOrStopWorkMode(mode: String) {
+    internal fun startOrStopWorkMode(mode: String) {
         // With no known work state yet, taps are ignored rather than guessed as start or stop.
         val workState = consoleViewModel.workState.value ?: return
         if (workState.start) {
@@ -148,14 +148,11 @@ class DeviceConsoleFragment :
             // The dialog is closed by the setDeviceMode callback, or by setWorkModeViewState once
             // a started state arrives, or by onError.
             loadingProgress?.show()
-            consoleViewModel.setDeviceMode(mode) {
-                Timber.d("setDeviceMode $mode")
-                loadingProgress?.dismiss()
-            }
+            consoleViewModel.setDeviceMode(mode, WorkModeSwitchAction(mode, this))
         }
     }
 
-    private fun startPreview() {
+    internal fun startPreview() {
         val ip = consoleViewModel.wifiState.value?.ip
         // Preview opens only in NORM_REC work mode; ip is taken from the last Wi-Fi state and is
         // asserted non-null here.
@@ -330,7 +327,7 @@ class DeviceConsoleFragment :
 
         consoleViewModel.wifiState.observe(this) { info ->
             Timber.d("on wifi tate signalLevel $info")
-            viewBinding.tvWifiState.text = getWifiLevelDesc(info.signalLevel)
+            viewBinding.tvWifiState.setText(getWifiLevelDesc(info.signalLevel))
         }
 
         consoleViewModel.wifiError.observe(this) {
@@ -410,7 +407,7 @@ class DeviceConsoleFragment :
                 loadingProgress?.dismiss()
                 val sdPop = AlertPop(requireContext()) {
                     setTitle(getString(R.string.s125))
-                    setContent(it)
+                    setContent(it.toString())
                     setCancelText(getString(R.string.s130))
                     setOnCancelListener {
                         //刷新
@@ -421,8 +418,6 @@ class DeviceConsoleFragment :
                         //格式化
                         consoleViewModel.formatSDCard()
                     }
-                    setContentGravity(Gravity.CENTER)
-                    setShowCloseIcon(true)
                 }
                 // Only a fragment with no stored popup shows a new SD card alert; sdPopup is never
                 // reset in this class, so after the first alert later failures still dismiss the
@@ -563,7 +558,7 @@ class DeviceConsoleFragment :
                 ToastUtils.showToast(R.string.s178, R.drawable.icon_toast_warning)
                 return@setOnClickDebounce
             }
-            DeviceNavigationLauncher.start(requireContext(), R.navigation.nav_graph_device_setting)
+            DeviceNavigationLauncher.start(requireContext(), NavGraphIds.nav_graph_device_setting)
         }
 
         viewBinding.tvResolution.setOnClickDebounce {
@@ -578,7 +573,7 @@ class DeviceConsoleFragment :
             if (info != null && settings != null) {
                 DeviceNavigationLauncher.start(
                     requireContext(),
-                    R.navigation.nav_graph_device_setting,
+                    NavGraphIds.nav_graph_device_setting,
                     bundleOf("KEY_RESOLUTION" to info, "KEY_BITRATE" to settings),
                     R.id.deviceSettingVideoResolution
                 )
@@ -590,7 +585,7 @@ class DeviceConsoleFragment :
             val deviceSetting = consoleViewModel.micSetting.value
             DeviceNavigationLauncher.start(
                 requireContext(),
-                R.navigation.nav_graph_device_setting,
+                NavGraphIds.nav_graph_device_setting,
                 bundleOf("KEY_DEVICE_SETTING" to deviceSetting),
                 R.id.deviceSettingValue
             )
@@ -613,9 +608,7 @@ class DeviceConsoleFragment :
                 lifecycleScope.launch {
                     Timber.d("open gallery")
                 }
-                consoleViewModel.wifiInfoAvailable {
-                    Timber.d("gallery wifi info available")
-                }
+                consoleViewModel.wifiInfoAvailable(WifiPingCallback(this))
             } else {
                 ToastUtils.showToast(R.string.s127)
             }
@@ -627,9 +620,7 @@ class DeviceConsoleFragment :
 
         viewBinding.llModeRecord.setOnClickDebounce {
             // Recording may only start or stop after the SD card check passes.
-            consoleViewModel.checkSdcardAvailable {
-                startOrStopWorkMode("dv")
-            }
+            consoleViewModel.checkSdcardAvailable(StartWorkModeCallback(this))
         }
         viewBinding.llModeUsb.setOnClickDebounce {
             startOrStopWorkMode("usb")
@@ -649,9 +640,7 @@ class DeviceConsoleFragment :
                 lifecycleScope.launch {
                     Timber.d("open preview")
                 }
-                consoleViewModel.wifiInfoAvailable {
-                    startPreview()
-                }
+                consoleViewModel.wifiInfoAvailable(WifiToggleHandler(this))
             } else {
                 ToastUtils.showToast(R.string.s127)
             }
@@ -659,7 +648,7 @@ class DeviceConsoleFragment :
         viewBinding.ivZoom.setOnClickDebounce {
             DeviceNavigationLauncher.start(
                 requireContext(),
-                R.navigation.nav_graph_device_setting,
+                NavGraphIds.nav_graph_device_setting,
                 null,
                 R.id.deviceFov
             )
@@ -828,12 +817,12 @@ class DeviceConsoleFragment :
         val pop =
             DeviceUpdatePop(
                 context = requireContext(),
-                firmware = currentFirmVersion,
-                version = remoteFirmwareVersion,
-                url = remoteVersionUrl,
-                content = currentVersionDetail,
-                viewModel = firmwareViewModel,
-                loadingProgress = loadingProgress
+                currentVersion = currentFirmVersion,
+                newestVersion = remoteFirmwareVersion,
+                firmwareUrl = remoteVersionUrl,
+                describe = currentVersionDetail,
+                updateFirmwareViewModel = firmwareViewModel,
+                loadingPopupView = loadingProgress
             )
         pop.showWithCustom {
             dismissOnBackPressed(false)

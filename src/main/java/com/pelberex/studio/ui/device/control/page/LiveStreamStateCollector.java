@@ -39,7 +39,7 @@ public final class LiveStreamStateCollector implements FlowCollector{
             viewModel.startLiveStream();
         }else{
             viewModel.stopRecordTimeJob();
-            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null, 4, null));
+            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null));
         }
         return Unit.INSTANCE;
     }

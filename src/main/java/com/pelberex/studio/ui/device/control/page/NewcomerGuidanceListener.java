@@ -4,7 +4,7 @@ import com.pelberex.studio.guide.core.GuideStep;
 import com.pelberex.studio.model.response.RespDevicesInfo;
 import com.pelberex.studio.utils.UrlCodecUtils;
 
-import guide.GuideListener;
+import com.pelberex.studio.guide.GuideListener;
 import com.pelberex.studio.storage.MmkvHolder;
 
 /**

@@ -10,6 +10,6 @@ class OnBackupOffObserver(
      * Events are collected and dropped by NoOpCollector, so no model is needed.
      */
     suspend fun run() {
-        deviceEventRepository.onBackupOff.collect(NoOpCollector)
+        deviceEventRepository.onBackupOff.collect(NoOpCollector.INSTANCE)
     }
 }

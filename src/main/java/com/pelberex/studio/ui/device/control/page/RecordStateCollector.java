@@ -37,11 +37,11 @@ public final class RecordStateCollector implements FlowCollector{
         if (state){
             // The constructor arguments (null, 4, null) are passed as they stand; state true marks
             // recording active.
-            viewModel.getWorkState().setValue(new WorkModeState(workModeId, true, null, 4, null));
+            viewModel.getWorkState().setValue(new WorkModeState(workModeId, true, null));
         }else{
             // The timer is stopped before the stopped state is published.
             viewModel.stopRecordTimeJob();
-            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null, 4, null));
+            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null));
         }
         return Unit.INSTANCE;
     }

@@ -19,13 +19,13 @@ public final class SdPopupListener extends SimpleCallback{
     public void onDismiss(BasePopupView popupView){
         super.onDismiss(popupView);
         // Cleared so the fragment keeps no reference to a dismissed popup.
-        consoleFragment.sdPopup = null;
+        consoleFragment.setSdPopup(null);
     }
 
     @Override
     public void onShow(BasePopupView popupView){
         super.onShow(popupView);
-        consoleFragment.sdPopup = popupView;
+        consoleFragment.setSdPopup(popupView);
     }
 
 }

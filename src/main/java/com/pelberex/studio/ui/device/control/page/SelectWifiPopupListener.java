@@ -19,7 +19,7 @@ public final class SelectWifiPopupListener extends SimpleCallback{
     @Override
     public void onDismiss(BasePopupView popupView){
         super.onDismiss(popupView);
-        consoleFragment.selectDeviceWifiPop = null;
+        consoleFragment.setSelectDeviceWifiPop(null);
     }
 
     @Override

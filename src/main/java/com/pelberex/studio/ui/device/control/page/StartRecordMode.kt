@@ -1,6 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
-import com.pelberex.studio.StringResIds
+import com.pelberex.studio.R
 import com.pelberex.studio.exception.ErrorToastException
 import com.pelberex.studio.model.entity.WorkModeState
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
@@ -12,7 +12,7 @@ internal suspend fun ConsoleViewModel.startRecordMode() {
     // Checks the card first so no record press is sent without usable storage; the thrown
     // exception carries the text to toast.
     if (!DeviceSettingTexts.isSdcardAvailable(state.cardStatus)) {
-        throw ErrorToastException(DeviceSettingTexts.getString(StringResIds.sdcardUnavailable))
+        throw ErrorToastException(DeviceSettingTexts.getString(R.string.sdcardUnavailable))
     }
 
     // Recording starts through the simulated OK button press, so the UI state below is set

@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control.page
 
 import com.pelberex.studio.StringResIds
 
-private class StartWorkModeCallback(
+internal class StartWorkModeCallback(
     private val owner: DeviceConsoleFragment,
 ) : (Boolean) -> Unit {
     override fun invoke(checkCardResult: Boolean) {

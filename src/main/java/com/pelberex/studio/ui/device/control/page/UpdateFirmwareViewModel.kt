@@ -128,7 +128,7 @@ class UpdateFirmwareViewModel(
                 if (wifiInfo.ip.isNullOrBlank()) {
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s134))
                 }
-                hostInterceptor.setHost(wifiInfo.ip)
+                hostInterceptor.host = wifiInfo.ip
                 hisiWifiRepository.updateFireware(softVersion, file)
             }
         }
@@ -183,12 +183,12 @@ class UpdateFirmwareViewModel(
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s130))
                 }
 
-                hostInterceptor.setHost(connectedWifi.ip)
-                val cacheFile = App.getAppContext().genCacheFile("firmware", ".zip")
+                hostInterceptor.host = connectedWifi.ip
+                val cacheFile = App.appContext.genCacheFile("firmware", ".zip")
 
                 // 下载占前一半进度，升级占后一半
                 downloadApi.download(firmwareUrl)
-                    .asFile(dstFile = cacheFile) {
+                    .asFile(file = cacheFile) {
                         onProgress.invoke((it * 1f / 2))
                     }
 

@@ -13,7 +13,7 @@ import com.pelberex.studio.utils.ValidatorUtils
 /**
  * Handles the result of a Wi-Fi check before opening the device gallery over the device's address.
  */
-private class WifiPingCallback(
+internal class WifiPingCallback(
     private val owner: DeviceConsoleFragment,
 ) : (Boolean) -> Unit {
     override fun invoke(checkResult: Boolean) {

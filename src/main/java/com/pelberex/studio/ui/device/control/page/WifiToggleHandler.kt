@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control.page
 
 import android.widget.Toast
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.utils.NetworkUtils
+import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
 class WifiToggleHandler(
@@ -16,10 +16,10 @@ class WifiToggleHandler(
          if (ip.isNotNullOrEmpty()) {
             // The host is set before the ping, so the preview started after success uses this IP;
             // an empty or null IP shows a toast instead.
-            fragment.hostInterceptor.setHost(ip!!)
+            fragment.hostInterceptor.host = ip!!
 
             fragment.loadingProgress?.show()
-            NetworkUtils.pingIpAddress(ip, PingResultCallback(fragment))
+            ValidatorUtils.pingIpAddress(ip, PingResultCallback(fragment))
          } else {
             Toast.makeText(fragment.requireContext(), StringResIds.s242, Toast.LENGTH_SHORT)
                .show()

@@ -17,7 +17,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
         when (workMode) {
             "wireless" -> {
                 fragment.consoleViewModel.wifiInfoAvailable(
-                    WirelessWifiInfoCallback(fragment)
+                    fragment.StartWifiCamCallback()
                 )
             }
 
@@ -27,7 +27,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
                 // and the loading dialog closed here.
                 if (DeviceStateUtils.isNetworkConnected(context)) {
                     fragment.consoleViewModel.wifiInfoAvailable(
-                        LiveWifiInfoCallback(fragment)
+                        fragment.NavigateToLiveCallback()
                     )
                 } else {
                     ToastUtils.showToast(StringResIds.s127)
@@ -35,7 +35,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
                 }
                 // This launch runs whether or not the network check passed.
                 fragment.lifecycleScope.launch {
-                    LiveWorkTask()
+                    fragment.reportWorkModeClick1002()
                 }
             }
 
@@ -47,8 +47,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
                 Timber.d("点开启录像")
                 fragment.consoleViewModel.startRecordMode()
                 fragment.lifecycleScope.launch {
-                    RecordStartTask(
-                    )
+                    fragment.reportWorkModeClick1004()
                 }
             }
         }

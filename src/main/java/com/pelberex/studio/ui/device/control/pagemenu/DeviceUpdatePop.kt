@@ -45,18 +45,18 @@ class DeviceUpdatePop(
         viewBinding.tvCurrentVersion.text =
             context.getString(StringResIds.s84) + currentVersion
         viewBinding.tvNewestVersion.text = context.getString(StringResIds.s85) + "V" + newestVersion
-        updateFirmwareViewModel.requestBatteryState()
+        updateFirmwareViewModel.fetchBatteryState()
 
         if (describe.isNotNullOrEmpty()) {
             viewBinding.tvUpdateContent.visible()
             // A literal backslash-n in the text becomes an HTML line break before rendering, so
             // "a\nb" shows as two lines.
             val text = describe?.replace("\\n", "<br>")
-            viewBinding.tvUpdateContent.text = text!!.getHtmlText()
+            viewBinding.tvUpdateContent.text = getHtmlText(text!!)
         } else {
             viewBinding.tvUpdateContent.gone()
         }
-        updateFirmwareViewModel.requestWifiInfo()
+        updateFirmwareViewModel.fetchWifiInfo()
         viewBinding.tvUpdate.setOnClickDebounce {
             updateFirmwareViewModel.getCameraState()
         }
@@ -79,7 +79,7 @@ class DeviceUpdatePop(
         lifecycleScope.launch {
             DeviceEventRepository.onBatteryLoad.collect { battery ->
                 battery?.let {
-                    updateFirmwareViewModel.onBatteryState(battery)
+                    updateFirmwareViewModel.fetchBatteryState2()
                 }
             }
         }
@@ -119,23 +119,23 @@ class DeviceUpdatePop(
         // The version panel is swapped for the progress panel before the request starts.
         isDownloading = true
         updateFirmwareViewModel.updateFirmware(
-            newestVersion = newestVersion ?: "newestVersion",
+            softVersion = newestVersion ?: "newestVersion",
             firmwareUrl,
-            progress = { progress ->
+            onProgress = { progress ->
                 val progressData = (progress * 100).toInt()
                 viewBinding.tvUpdateProgress.text = "$progressData%"
                 viewBinding.progress.progress = progressData
             },
-            error = { e ->
+            onFailed = { e ->
                 val errorMessage = e.getErrorMessage()
                 ToastUtils.showToast(errorMessage)
                 dismiss()
             },
-            success = {
+            onComplete = {
                 ToastUtils.showToast(StringResIds.s180, DrawableResources.icon_toast_success)
                 dismiss()
-            }, checkWifiStatus = {
-                updateFirmwareViewModel.requestBatteryState2()
+            }, onInterrupt = {
+                updateFirmwareViewModel.fetchBatteryState2()
             }
         )
     }
@@ -162,7 +162,7 @@ class DeviceUpdatePop(
         view.layoutParams = layoutParams
     }
 
-    private fun startDownload(sdStatus: String?) {
+    private fun startDownload(sdStatus: String) {
         val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus)
         if (!isSdcardAvailable) {
             ToastUtils.showToast(StringResIds.s131)

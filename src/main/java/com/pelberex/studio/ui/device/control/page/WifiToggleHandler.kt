@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control.page
 
 import android.widget.Toast
 import com.pelberex.studio.StringResIds
-import com.pelberex.studio.utils.NetworkUtils
+import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
 class WifiToggleHandler(
@@ -19,7 +19,7 @@ class WifiToggleHandler(
             fragment.hostInterceptor.host = ip!!
 
             fragment.loadingProgress?.show()
-            NetworkUtils.pingIpAddress(ip, PingResultCallback(fragment))
+            ValidatorUtils.pingIpAddress(ip, PingResultCallback(fragment))
          } else {
             Toast.makeText(fragment.requireContext(), StringResIds.s242, Toast.LENGTH_SHORT)
                .show()

@@ -2,14 +2,14 @@ package com.pelberex.studio.ui.device.control
 
 import android.content.Context
 import android.view.ViewGroup
-import bluetooth.ScanResult2
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 import com.pelberex.studio.R
 import com.chad.library.adapter4.BaseDifferAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import okio.ByteString.Companion.toByteString
 import okio.internal.commonToUtf8String
 
-class DeviceAdapter(diffCallback: DeviceDiffCallback) :
+class ScanResultAdapter(diffCallback: DeviceDiffCallback) :
     BaseDifferAdapter<ScanResult2, QuickViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ScanResult2?) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceGalleryFragment : BaseFragment<FragmentDeviceGalleryBinding>() {
+class DeviceGalleryFragment : Hilt_DeviceGalleryFragment<FragmentDeviceGalleryBinding>() {
 
     private val viewModel: OldDeviceMediaViewModel by activityViewModels()
 

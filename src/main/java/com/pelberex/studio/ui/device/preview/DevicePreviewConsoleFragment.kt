@@ -47,7 +47,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class DevicePreviewConsoleFragment :
-    BaseFragment<FragmentPreviewConsoleBinding>() {
+    Hilt_DevicePreviewConsoleFragment<FragmentPreviewConsoleBinding>() {
     private val deviceActivityViewModel: DeviceViewModel by viewModels()
     private var selectDeviceWifiPop: SelectDeviceWifiPop? = null
     private var checkCameraStateJob: Job? = null

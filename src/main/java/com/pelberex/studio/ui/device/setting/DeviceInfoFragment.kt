@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import com.pelberex.studio.storage.MmkvHolder
 
 @AndroidEntryPoint
-class DeviceInfoFragment : BaseViewFragment<FragmentDeviceInfoBinding>() {
+class DeviceInfoFragment : Hilt_DeviceInfoFragment<FragmentDeviceInfoBinding>() {
 
 
     @Inject

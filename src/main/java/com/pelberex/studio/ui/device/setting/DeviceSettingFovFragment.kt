@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeviceSettingFovFragment : BaseVbFragment<FragmentDeviceSettingFovBinding>() {
+class DeviceSettingFovFragment : Hilt_DeviceSettingFovFragment<FragmentDeviceSettingFovBinding>() {
 
   @Inject
     lateinit var onAirBluetoothApi: OnAirBluetoothApi

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DeviceGalleryFragment : Hilt_DeviceGalleryFragment<FragmentDeviceGalleryBinding>() {
 
-    private val viewModel: OldDeviceMediaViewModel by activityViewModels()
+    internal val viewModel: OldDeviceMediaViewModel by activityViewModels()
 
     private val mAdapter by lazy {
         GalleryAdapter(this)
@@ -56,7 +56,7 @@ class DeviceGalleryFragment : Hilt_DeviceGalleryFragment<FragmentDeviceGalleryBi
                 // even if a tap lands on an item whose state was already changed by a drag.
                 viewModel.selectCount.value = adapter.items.count { it.select }
             } else mAdapter.getItem(position)?.let {
-                if (it.isVideo()) {
+                if (it.isVideo) {
                     findNavController()
                         .navigate(
                             ResourceIds.action_deviceGallery_to_deviceVideoPlayer,
@@ -124,9 +124,9 @@ class DeviceGalleryFragment : Hilt_DeviceGalleryFragment<FragmentDeviceGalleryBi
                 if (it > 0) {
                     // The dismiss listener is handed to the download before the popup is shown, so
                     // a fast finish can still close it.
-                    val pop = DownloadPop(requireContext(), DownloadCallback(this))
+                    val pop = DownloadPop(requireContext(), CancelDownloadAction(this))
                     viewModel.downloadSelected(DownloadDismissListener(pop))
-                    pop.showWithCustom(DownloadPopDismissCallback)
+                    pop.showWithCustom(DismissConfigurer)
                 }
             }
         }

@@ -11,7 +11,7 @@ class LambdaObserver<T>(private val function: (T?) -> Unit) : Observer<T>, kotli
      */
     override fun getFunctionDelegate(): kotlin.Function<*> = function
 
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
         getFunctionDelegate() == other.functionDelegate

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DevicePreviewActivity : BaseActivity<ActivityDevicePreviewBinding>() {
+class DevicePreviewActivity : Hilt_DevicePreviewActivity<ActivityDevicePreviewBinding>() {
 
     private val viewModel: DevicePreviewViewModel by viewModels()
 
@@ -82,7 +82,7 @@ class DevicePreviewActivity : BaseActivity<ActivityDevicePreviewBinding>() {
                 )
             )
             // Uses the view model's RTSP address with caching disabled and an empty title.
-            setUp(viewModel.rtspUrl, false, "")
+            setUp(viewModel.getRtspUrl(), false, "")
         }
 
         //1、触发页面，该页面如果开启，则关闭该页面
@@ -142,11 +142,11 @@ class DevicePreviewActivity : BaseActivity<ActivityDevicePreviewBinding>() {
         @JvmStatic
         fun start(
             context: Context,
-            deviceType: String,
+            ip: String,
         ) {
             DevicePreviewLauncher.start(
                 context = context,
-                deviceType = deviceType,
+                ip = ip,
             )
 
         }

@@ -75,7 +75,7 @@ class DevicePreviewConsoleFragment :
     lateinit var hostInterceptor: HostInterceptor
 
 
-    private val viewModel by viewModels<ConsoleViewModel>()
+    internal val viewModel by viewModels<ConsoleViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         ToastUtils.showToast(StringResIds.s316, DrawableResources.icon_toast_warning)
         viewBinding.flSetting.setOnClickDebounce {
@@ -228,7 +228,7 @@ class DevicePreviewConsoleFragment :
         }
         viewModel.wifiState.observe(this) {
             Timber.d("on wifi tate signalLevel $it")
-            viewBinding.tvWifiState.text = DeviceSettingTexts.getWifiLevelDesc(it.signalLevel)
+            viewBinding.tvWifiState.setText(DeviceSettingTexts.getWifiLevelDesc(it.signalLevel))
         }
         // liveBackupTurnedOff drives the card text and icon in the deviceState observer, so a
         // camera state request follows each change to redraw them. When the backup is off in live
@@ -404,7 +404,7 @@ class DevicePreviewConsoleFragment :
         }
     }
 
-    private fun checkRemainTimeTask() {
+    internal fun checkRemainTimeTask() {
         Timber.d("checkRemainTimeTask")
         // Cancel the pending delayed request before asking at once, so the refresh on resume or
         // mode change does not add a second request a minute later.
@@ -425,7 +425,7 @@ class DevicePreviewConsoleFragment :
                 while (isActive) {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         Timber.d("刷新电池和wifi设备状态")
-                        viewModel.getBatteryState_2()
+                        viewModel.getBatteryState()
                         viewModel.getDeviceWifiState()
                     }
                     delay(60 * 1000)
@@ -464,10 +464,9 @@ class DevicePreviewConsoleFragment :
                     override fun onShow(popupView: BasePopupView?) {
                     }
 
-                    // Closing the Wi-Fi sheet in any way tells the view model to stop its Wi-Fi
-                    // list handling through removeWifi.
+                    // Closing the Wi-Fi sheet in any way clears the view model's Wi-Fi list.
                     override fun onDismiss(popupView: BasePopupView?) {
-                        viewModel.removeWifi()
+                        viewModel.deviceWifiList.value = listOf()
                     }
 
                     override fun beforeShow(popupView: BasePopupView?) {
@@ -517,7 +516,7 @@ class DevicePreviewConsoleFragment :
      * does nothing and clicking the running one stops it. Live and wireless ask for confirmation
      * first, dv stops at once. With nothing running, the requested mode is sent to the device.
      */
-    private fun startOrStopWorkMode(mode: String) {
+    internal fun startOrStopWorkMode(mode: String) {
         val currentMode = viewModel.workState.value
         if (currentMode != null) {
             if (currentMode.start) {
@@ -563,23 +562,9 @@ class DevicePreviewConsoleFragment :
                 if (mLoadingProgress != null) {
                     mLoadingProgress.show()
                 }
-                // Success needs no action here, because the loading is closed by the next work
-                // state update in setWorkState. Errors close it directly.
-                viewModel.setDeviceMode(mode, object : IResultCallback {
-                    override fun onSuccess(data: Any?) {
-
-                    }
-
-                    override fun onError(errorMsg: Throwable?, errorCode: Int) {
-                        loadingProgress?.dismiss()
-                        // A live start failure gets its own message, since the usual cause is that
-                        // no stream is available.
-                        if(mode == "live"){
-                            ToastUtils.showToast(StringResIds.Home_no_stream, DrawableResources.icon_toast_warning)
-                        }
-                    }
-
-                })
+                // Once the mode is set, the action starts the chosen work; errors close the loading
+                // through onError.
+                viewModel.setDeviceMode(mode, StartOrStopWorkModeAction(mode, this))
             }
         }
     }

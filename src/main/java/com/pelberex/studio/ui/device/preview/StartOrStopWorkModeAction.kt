@@ -1,7 +1,7 @@
 package com.pelberex.studio.ui.device.preview
 
 import androidx.lifecycle.lifecycleScope
-import com.pelberex.studio.StringResIds
+import com.pelberex.studio.R
 import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.ToastUtils
 import kotlinx.coroutines.launch
@@ -21,24 +21,24 @@ class StartOrStopWorkModeAction(
             }
 
             "wireless" -> {
-                fragment.viewModel.wifiInfoAvailable(WirelessWifiInfoCallback(fragment))
+                fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentStartOrStopWorkMode153(fragment))
             }
 
             "live" -> {
                 // Without a network the live branch only toasts, but the loading progress is still
                 // dismissed below.
                 if (DeviceStateUtils.isNetworkConnected(fragment.requireContext())) {
-                    fragment.lifecycleScope.launch(block = LiveModeLaunchBlock())
-                    fragment.viewModel.wifiInfoAvailable(LiveWifiInfoCallback(fragment))
+                    fragment.lifecycleScope.launch { reportClick1002() }
+                    fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentStartOrStopWorkMode152(fragment))
                 } else {
-                    ToastUtils.showToast(StringResIds.networkUnavailableMessage)
+                    ToastUtils.showToast(R.string.networkUnavailableMessage)
                 }
                 fragment.loadingProgress?.dismiss()
             }
 
             "dv" -> {
                 fragment.viewModel.startRecordMode()
-                fragment.lifecycleScope.launch(block = DvModeLaunchBlock())
+                fragment.lifecycleScope.launch { reportClick1004() }
             }
         }
     }

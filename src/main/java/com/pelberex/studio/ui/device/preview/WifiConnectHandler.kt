@@ -7,7 +7,7 @@ import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.model.entity.WifiInfo
-import com.pelberex.studio.utils.NetworkUtils
+import com.pelberex.studio.utils.ValidatorUtils
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
@@ -32,7 +32,7 @@ class WifiConnectHandler(private val fragment: DevicePreviewConsoleFragment) : (
                 //设备已联网
                 fragment.loadingProgress?.show()
                 // The progress shown above is dismissed in the ping callback whatever the result.
-                NetworkUtils.pingIpAddress(wifiIp) { available ->
+                ValidatorUtils.pingIpAddress(wifiIp) { available ->
                     fragment.loadingProgress?.dismiss()
                     if (available) {
                         //设备网络可连接

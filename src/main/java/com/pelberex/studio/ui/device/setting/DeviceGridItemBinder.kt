@@ -31,7 +31,7 @@ class DeviceGridItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<Dev
         // if the same object is also a VideoResolution. Otherwise, no text is written.
         if ((data?.data as? DeviceSetting)?.settingId == "CUSTOM_SETTING_FPS") {
             (data.data as? VideoResolution)?.let {
-                holder.viewBinding.tvSetting.text = DeviceSettingTexts.getSettingName(it)
+                holder.viewBinding.tvSetting.text = DeviceSettingTexts.run { it.getSettingName() }
                 // The frame-rate label depends on both the cell's own valueId and the attached
                 // video standard, which may be null.
                 holder.viewBinding.tvValue.text = DeviceSettingTexts.getFpsValueName(
@@ -40,13 +40,13 @@ class DeviceGridItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<Dev
             }
         } else if ((data?.data as? DeviceSetting)?.settingId == "CUSTOM_SETTING_HDR") {
             (data.data as? VideoResolution)?.let {
-                holder.viewBinding.tvSetting.text = DeviceSettingTexts.getSettingName(it)
+                holder.viewBinding.tvSetting.text = DeviceSettingTexts.run { it.getSettingName() }
                 holder.viewBinding.tvValue.text = DeviceSettingTexts.getHdrValueName(it.valueId)
             }
         } else {
             (data?.data as? DeviceSetting)?.let {
-                holder.viewBinding.tvSetting.text = DeviceSettingTexts.getSettingName(it)
-                holder.viewBinding.tvValue.text = DeviceSettingTexts.getValueName(it)
+                holder.viewBinding.tvSetting.text = DeviceSettingTexts.run { it.getSettingName() }
+                holder.viewBinding.tvValue.text = DeviceSettingTexts.run { it.getValueName() }
             }
         }
     }

@@ -31,8 +31,8 @@ class DeviceLinearItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<D
 
     fun onBind(holder: DeviceSettingAdapter.LinearItemVH, position: Int, data: DeviceSettingItem<*>?) {
         (data?.data as? DeviceSetting)?.let {
-            holder.viewBinding.tvSetting.text = DeviceSettingTexts.getSettingName(it)
-            holder.viewBinding.tvValue.text = DeviceSettingTexts.getValueName(it)
+            holder.viewBinding.tvSetting.text = DeviceSettingTexts.run { it.getSettingName() }
+            holder.viewBinding.tvValue.text = DeviceSettingTexts.run { it.getValueName() }
         }
     }
 }

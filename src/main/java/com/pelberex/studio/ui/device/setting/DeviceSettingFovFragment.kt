@@ -71,10 +71,10 @@ class DeviceSettingFovFragment : Hilt_DeviceSettingFovFragment<FragmentDeviceSet
     }
     // Only a final selection sends the zoom to the device. Intermediate drag changes just update
     // the label below.
-    viewBinding.scaleBarView.setOnProgressSelectCallback {
+    viewBinding.scaleBarView.onProgressSelectCallback = {
       setSettingValue(it)
     }
-    viewBinding.scaleBarView.setOnProgressChangeCallback { progress ->
+    viewBinding.scaleBarView.onProgressChangeCallback = { progress ->
       setZoomValueString(progress.toString())
     }
   }

@@ -102,9 +102,7 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
         // Collected in the fragment's lifecycleScope rather than the view's, so the collector
         // outlives view recreation and format results still toast while a sub-screen is shown.
         lifecycleScope.launch {
-            eventRepository.onDeviceFormatSdcard.collect {
-                it.always().toast()
-            }
+            eventRepository.onDeviceFormatSdcard.collect(BooleanToastCollector)
         }
     }
 
@@ -113,10 +111,10 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
             // A missing KEY_SOURCE reads as 0, which opens the camera tab.
             source = it.getInt("KEY_SOURCE")
         }
-        getViewBinding().ivBack.setOnClickDebounce {
+        viewBinding.ivBack.setOnClickDebounce {
             activity?.finish()
         }
-        getViewBinding().rvDeviceSetting.apply {
+        viewBinding.rvDeviceSetting.apply {
             adapter = cameraSettingAdapter
             addItemDecoration(DeviceSettingAdapter.ItemDecoration())
         }
@@ -133,8 +131,8 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
                         findNavController().navigate(
                             R.id.action_deviceSetting_to_deviceSettingVideoResolution,
                             bundleOf(
-                                "KEY_RESOLUTION" to viewModel.resolutionSetting,
-                                "KEY_BITRATE" to viewModel.bitrateSetting,
+                                "KEY_RESOLUTION" to viewModel.getResolutionSetting(),
+                                "KEY_BITRATE" to viewModel.getBitrateSetting(),
                             ),
                         )
                     }
@@ -143,7 +141,7 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
                         findNavController().navigate(
                             R.id.deviceHdr,
                             bundleOf(
-                                "KEY_RESOLUTION" to viewModel.resolutionSetting,
+                                "KEY_RESOLUTION" to viewModel.getResolutionSetting(),
                                 "KEY_HDR" to viewModel.getSetting("CUSTOM_SETTING_HDR"),
                             )
                         )
@@ -189,11 +187,11 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
                 }
             }
         }
-        getViewBinding().tvCameraSetting.setOnClickDebounce {
+        viewBinding.tvCameraSetting.setOnClickDebounce {
             selectTab(CAMERA_SETTING_INDEX)
             isSwitch = true
         }
-        getViewBinding().tvSystemSetting.setOnClickDebounce {
+        viewBinding.tvSystemSetting.setOnClickDebounce {
             selectTab(SYSTEM_SETTING_INDEX)
             isSwitch = false
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.pelberex.studio.StringResIds
+import com.pelberex.studio.R
 import com.pelberex.studio.databinding.FragmentDeviceSettingValueBinding
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
@@ -28,13 +28,13 @@ class DeviceSettingHdrValueFragment : Hilt_DeviceSettingHdrValueFragment<Fragmen
 
     override fun initData() {
         viewBinding.tvTips.visible()
-        viewBinding.tvTips.text = getString(StringResIds.hdr_value_tips)
+        viewBinding.tvTips.text = getString(R.string.hdr_value_tips)
 
         viewModel.valueList.observe(this) {
 
         }
         viewModel.hdrSetting.observe(this) { setting ->
-            viewBinding.tvTitle.text = setting?.let { DeviceSettingTexts.getSettingName(it) }
+            viewBinding.tvTitle.text = setting?.let { DeviceSettingTexts.run { it.getSettingName() } }
 
             // The list is rebuilt from the setting's current valueId on every emission, so the
             // selected mark follows the device's value rather than the last tap.

@@ -28,7 +28,7 @@ class DeviceSettingHdrViewModel(
     /**
      * Starts from the setting passed in under KEY_HDR; stays null when the key is absent.
      */
-    val hdrSetting = MutableLiveData<DeviceSetting?>(savedStateHandle[KEY_HDR])
+    val hdrSetting = MutableLiveData<DeviceSetting>(savedStateHandle[KEY_HDR])
 
     init {
         // Keeps hdrSetting in step with device value changes, so a later setHdrValue reads the

@@ -17,7 +17,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 open class DeviceSettingValueAdapter : BaseQuickAdapter<DeviceSetting.Value, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: DeviceSetting.Value?) {
-        holder.setText(R.id.tv_value_name, item?.let { DeviceSettingTexts.getValueString(it) })
+        holder.setText(R.id.tv_value_name, item?.let { DeviceSettingTexts.run { it.getValueString() } })
             .setSelected(R.id.tv_value_name, item?.select == true)
     }
 

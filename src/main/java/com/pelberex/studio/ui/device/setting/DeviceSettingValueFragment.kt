@@ -27,12 +27,12 @@ class DeviceSettingValueFragment :
     }
 
     override fun initData() {
-        viewModel.getDeviceSetting().observe(this) {
+        viewModel.deviceSetting.observe(this) {
             showSettingTips(it.settingId)
-            viewBinding.tvTitle.setText(DeviceSettingTexts.getSettingName(it))
+            viewBinding.tvTitle.setText(DeviceSettingTexts.run { it.getSettingName() })
             // Mark the value that is currently applied to the setting
             valuesAdapter.items.forEach { value ->
-                value.isSelect = value.valueId == it.valueId
+                value.select = value.valueId == it.valueId
             }
 
             // Selection flags are changed in place on existing items, so the list diff sees no new
@@ -40,7 +40,7 @@ class DeviceSettingValueFragment :
             valuesAdapter.notifyDataSetChanged()
         }
 
-        viewModel.getValueList().observe(this) {
+        viewModel.valueList.observe(this) {
             valuesAdapter.submitList(it)
         }
     }

@@ -20,9 +20,9 @@ class DeviceSettingVideoResolutionViewModel(
      * Starts from the value stored under KEY_RESOLUTION in the saved state, or null if none was
      * stored.
      */
-    val resolutionSetting = MutableLiveData<DeviceSetting?>(savedStateHandle.get(KEY_RESOLUTION))
-    val bitrateSetting = MutableLiveData<DeviceSetting?>(savedStateHandle.get(KEY_BITRATE))
-    val videoStand = MutableLiveData<DeviceSetting?>()
+    val resolutionSetting = MutableLiveData<DeviceSetting>(savedStateHandle.get(KEY_RESOLUTION))
+    val bitrateSetting = MutableLiveData<DeviceSetting>(savedStateHandle.get(KEY_BITRATE))
+    val videoStand = MutableLiveData<DeviceSetting>()
 
     init {
         eventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, resolutionSetting)

@@ -19,7 +19,6 @@ import com.pelberex.studio.utils.ToastUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -39,7 +38,7 @@ class DeviceSettingViewModel(
 
     //上次选中的item
     var selectIndex = 0
-    private val settingMap = mutableMapOf<String, DeviceSetting>()
+    internal val settingMap = mutableMapOf<String, DeviceSetting>()
     val onSettingRefreshEvent = MutableSingleLiveData<Boolean>()
 
     /**
@@ -60,20 +59,13 @@ class DeviceSettingViewModel(
         }
         refreshSettingValue()
 
-        FlowEx.observe(deviceEventRepository.onSetDeviceValue, viewModelScope, FlowCollector {
-            // This throws if the id is not among the camera settings, because the null result is
-            // cast to a non-null DeviceSetting.
-            findCameraSettingById(it.first).let { setting ->
-                //在onAir机位设置页面设置了值
-                setting.valueId = it.second
-            }
-        })
+        FlowEx.observe(deviceEventRepository.onSetDeviceValue, viewModelScope, DeviceSettingCollector(this))
 
         viewModelScope.launch {
-            // The screen is asked to close while the camera is recording and allowed to stay
-            // otherwise; a null state counts as not recording.
+            // The screen is asked to close while the camera works as a Wi-Fi camera and allowed to
+            // stay otherwise.
             deviceEventRepository.onWifiCamWorking.collect { state ->
-                closeInterface.postValue(state?.status == WorkStatus.RECORDING)
+                closeInterface.postValue(state)
             }
         }
 
@@ -167,11 +159,11 @@ class DeviceSettingViewModel(
 
     private fun initCameraSettings(): MutableList<DeviceSettingItem<*>> {
         return mutableListOf(
-            DeviceSettingItem.buildGridTitle<String>(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_video_title1)),
+            DeviceSettingItem.buildGridTitle(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_video_title1)),
             DeviceSettingItem.buildGridItem(VideoResolution("CUSTOM_SETTING_RESOLUTION")),
             DeviceSettingItem.buildGridItem(VideoResolution("CUSTOM_SETTING_FPS")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("BITRATE")),
-            DeviceSettingItem.buildGridTitle<String>(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_image_title1)),
+            DeviceSettingItem.buildGridTitle(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_image_title1)),
             DeviceSettingItem.buildGridItem(WorkModeSetting("PRESET")),
             DeviceSettingItem.buildGridItem(VideoResolution("CUSTOM_SETTING_HDR")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("WHITE_BALANCE")),
@@ -180,10 +172,10 @@ class DeviceSettingViewModel(
             DeviceSettingItem.buildGridItem(WorkModeSetting("ISO")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("METRY")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("EXPTIME")),
-            DeviceSettingItem.buildGridTitle<String>(DeviceSettingTexts.getString(StringResIds.s137)),
+            DeviceSettingItem.buildGridTitle(DeviceSettingTexts.getString(StringResIds.s137)),
             DeviceSettingItem.buildGridItem(CommonSetting("MIC")),
             DeviceSettingItem.buildGridItem(CommonSetting("EXTERN_MIC")),
-            DeviceSettingItem.buildGridTitle<String>(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_generalsettings_title1)),
+            DeviceSettingItem.buildGridTitle(DeviceSettingTexts.getString(StringResIds.Home_CameraSettings_generalsettings_title1)),
             DeviceSettingItem.buildGridItem(WorkModeSetting("ROTATION")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("FLIP")),
             DeviceSettingItem.buildGridItem(WorkModeSetting("GRID"))
@@ -212,7 +204,7 @@ class DeviceSettingViewModel(
     /**
      * 根据HDR、EV和测光计算 preset
      */
-    private fun presetsCustomize() {
+    internal fun presetsCustomize() {
         launchRequest {
             request = {
                 val presetValueId =

@@ -184,11 +184,11 @@ class UpdateFirmwareViewModel(
                 }
 
                 hostInterceptor.setHost(connectedWifi.ip)
-                val cacheFile = App.getAppContext().genCacheFile("firmware", ".zip")
+                val cacheFile = App.appContext.genCacheFile("firmware", ".zip")
 
                 // 下载占前一半进度，升级占后一半
                 downloadApi.download(firmwareUrl)
-                    .asFile(dstFile = cacheFile) {
+                    .asFile(file = cacheFile) {
                         onProgress.invoke((it * 1f / 2))
                     }
 

@@ -9,7 +9,7 @@ import com.pelberex.studio.databinding.PopDeviceUpdateBinding
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel
-import com.pelberex.studio.utils.DeviceStateUtils.getHtmlText
+import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.ErrorMessageUtils.getErrorMessage
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
@@ -45,18 +45,18 @@ class DeviceUpdatePop(
         viewBinding.tvCurrentVersion.text =
             context.getString(StringResIds.s84) + currentVersion
         viewBinding.tvNewestVersion.text = context.getString(StringResIds.s85) + "V" + newestVersion
-        updateFirmwareViewModel.requestBatteryState()
+        updateFirmwareViewModel.fetchBatteryState()
 
         if (describe.isNotNullOrEmpty()) {
             viewBinding.tvUpdateContent.visible()
             // A literal backslash-n in the text becomes an HTML line break before rendering, so
             // "a\nb" shows as two lines.
             val text = describe?.replace("\\n", "<br>")
-            viewBinding.tvUpdateContent.text = text!!.getHtmlText()
+            viewBinding.tvUpdateContent.text = DeviceStateUtils.getHtmlText(text!!)
         } else {
             viewBinding.tvUpdateContent.gone()
         }
-        updateFirmwareViewModel.requestWifiInfo()
+        updateFirmwareViewModel.fetchWifiInfo()
         viewBinding.tvUpdate.setOnClickDebounce {
             updateFirmwareViewModel.getCameraState()
         }
@@ -77,10 +77,8 @@ class DeviceUpdatePop(
         // Battery events from the repository go to the view model, which feeds batteryState2
         // below.
         lifecycleScope.launch {
-            DeviceEventRepository.onBatteryLoad.collect { battery ->
-                battery?.let {
-                    updateFirmwareViewModel.onBatteryState(battery)
-                }
+            DeviceEventRepository.onBatteryLoad.collect {
+                updateFirmwareViewModel.fetchBatteryState2()
             }
         }
 
@@ -119,23 +117,23 @@ class DeviceUpdatePop(
         // The version panel is swapped for the progress panel before the request starts.
         isDownloading = true
         updateFirmwareViewModel.updateFirmware(
-            newestVersion = newestVersion ?: "newestVersion",
+            softVersion = newestVersion ?: "newestVersion",
             firmwareUrl,
-            progress = { progress ->
+            onProgress = { progress ->
                 val progressData = (progress * 100).toInt()
                 viewBinding.tvUpdateProgress.text = "$progressData%"
                 viewBinding.progress.progress = progressData
             },
-            error = { e ->
+            onFailed = { e ->
                 val errorMessage = e.getErrorMessage()
                 ToastUtils.showToast(errorMessage)
                 dismiss()
             },
-            success = {
+            onComplete = {
                 ToastUtils.showToast(StringResIds.s180, DrawableResources.icon_toast_success)
                 dismiss()
-            }, checkWifiStatus = {
-                updateFirmwareViewModel.requestBatteryState2()
+            }, onInterrupt = {
+                updateFirmwareViewModel.fetchBatteryState2()
             }
         )
     }
@@ -163,7 +161,7 @@ class DeviceUpdatePop(
     }
 
     private fun startDownload(sdStatus: String?) {
-        val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus)
+        val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus.orEmpty())
         if (!isSdcardAvailable) {
             ToastUtils.showToast(StringResIds.s131)
             return

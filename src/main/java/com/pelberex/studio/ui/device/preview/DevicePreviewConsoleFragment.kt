@@ -52,7 +52,7 @@ class DevicePreviewConsoleFragment :
     private var selectDeviceWifiPop: SelectDeviceWifiPop? = null
     private var checkCameraStateJob: Job? = null
     private var checkBatteryJob: Job? = null
-    private val wifiLoadingProgress by lazy {
+    val wifiLoadingProgress by lazy {
         XPopup.Builder(requireContext())
             .dismissOnTouchOutside(false)
             .asLoading()

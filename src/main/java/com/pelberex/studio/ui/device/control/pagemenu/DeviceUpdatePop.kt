@@ -74,11 +74,11 @@ class DeviceUpdatePop(
             it?.let { device -> startDownload(device.cardStatus) }
         }
 
-        // Battery events from the repository go to the view model, which feeds batteryState2
-        // below.
+        // Battery events from the repository, while a download runs, make the view model fetch
+        // batteryState2 below.
         lifecycleScope.launch {
             DeviceEventRepository.onBatteryLoad.collect {
-                updateFirmwareViewModel.fetchBatteryState2()
+                if (isDownloading) updateFirmwareViewModel.fetchBatteryState2()
             }
         }
 

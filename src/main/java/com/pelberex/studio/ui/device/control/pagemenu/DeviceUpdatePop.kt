@@ -9,7 +9,7 @@ import com.pelberex.studio.databinding.PopDeviceUpdateBinding
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel
-import com.pelberex.studio.utils.DeviceStateUtils.getHtmlText
+import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.ErrorMessageUtils.getErrorMessage
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
@@ -52,7 +52,7 @@ class DeviceUpdatePop(
             // A literal backslash-n in the text becomes an HTML line break before rendering, so
             // "a\nb" shows as two lines.
             val text = describe?.replace("\\n", "<br>")
-            viewBinding.tvUpdateContent.text = getHtmlText(text!!)
+            viewBinding.tvUpdateContent.text = DeviceStateUtils.getHtmlText(text!!)
         } else {
             viewBinding.tvUpdateContent.gone()
         }
@@ -74,13 +74,11 @@ class DeviceUpdatePop(
             it?.let { device -> startDownload(device.cardStatus) }
         }
 
-        // Battery events from the repository go to the view model, which feeds batteryState2
-        // below.
+        // Battery events from the repository, while a download runs, make the view model fetch
+        // batteryState2 below.
         lifecycleScope.launch {
-            DeviceEventRepository.onBatteryLoad.collect { battery ->
-                battery?.let {
-                    updateFirmwareViewModel.fetchBatteryState2()
-                }
+            DeviceEventRepository.onBatteryLoad.collect {
+                if (isDownloading) updateFirmwareViewModel.fetchBatteryState2()
             }
         }
 
@@ -162,8 +160,8 @@ class DeviceUpdatePop(
         view.layoutParams = layoutParams
     }
 
-    private fun startDownload(sdStatus: String) {
-        val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus)
+    private fun startDownload(sdStatus: String?) {
+        val isSdcardAvailable = DeviceSettingTexts.isSdcardAvailable(sdStatus.orEmpty())
         if (!isSdcardAvailable) {
             ToastUtils.showToast(StringResIds.s131)
             return

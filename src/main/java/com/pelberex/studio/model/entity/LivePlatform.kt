@@ -15,8 +15,16 @@ class LivePlatform(
     var isLogin: Boolean = false,
     var select: Boolean = false,
     var rtmpUrl: String = "",
-    var userName: String? = null
+    var userName: String? = null,
+    val isCustom: Boolean = false
 ) {
+    @set:JvmName("assignLogin")
+    var login: Boolean
+        get() = isLogin
+        set(value) {
+            isLogin = value
+        }
+
     companion object {
         /**
          * Platform keys; custom streams use "rtmp" rather than a platform name.

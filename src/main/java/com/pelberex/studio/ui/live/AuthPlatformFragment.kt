@@ -10,14 +10,16 @@ import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import dagger.hilt.android.AndroidEntryPoint
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
 
 @AndroidEntryPoint
-class AuthPlatformFragment : BaseViewBindingFragment<FragmentAuthPlatformBinding>() {
+class AuthPlatformFragment : Hilt_AuthPlatformFragment<FragmentAuthPlatformBinding>() {
     private val viewModel: DeviceLivePlatformViewModel by activityViewModels()
     private val platformListAdapter by lazy { PlatformAuthAdapter(onCheckChanged = { checkNextStepEnable() }) }
     override fun fitStateBar() = true
     override fun initData() {
-        viewModel.selectedPlatformState
+        viewModel.getSelectedPlatformState()
         // Each new list recomputes the button state, because an rtmp entry's URL or login status
         // may differ.
         viewModel.readAuthPlatformList.observe(this) {
@@ -41,13 +43,25 @@ class AuthPlatformFragment : BaseViewBindingFragment<FragmentAuthPlatformBinding
         viewBinding.tvComplete.setOnClickDebounce {
             findNavController().navigate(R.id.action_authPlatform_to_readyPublishLive)
         }
-        platformListAdapter.setOnDebouncedItemClick { _, _, position ->
-            platformListAdapter.getItem(position)?.let { item ->
-                if (item.isLogin) return@setOnDebouncedItemClick
-                viewModel.loginPlatform(requireActivity(), item.platform)
+        platformListAdapter.setOnDebouncedItemClick { adapter, view, position ->
+            onPlatformLoginClick(this, adapter, view, position)
+        }
+        platformListAdapter.addOnDebouncedChildClick(R.id.tv_change_account, block = ItemClickListener(this, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPlatformLoginClick(fragment: AuthPlatformFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            with(fragment) {
+                platformListAdapter.getItem(position)?.let { item ->
+                    if (item.isLogin) return
+                    viewModel.loginPlatform(requireActivity(), item.platform)
+                }
             }
         }
-        platformListAdapter.addOnDebouncedChildClick(R.id.tv_change_account) { _, _, position ->
+
+        @JvmStatic
+        fun onPlatformItemClick(fragment: AuthPlatformFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(fragment) {
             platformListAdapter.getItem(position)?.let {
                 viewModel.changePlatformAccount(requireActivity(), it.platform)
             }

@@ -20,6 +20,6 @@ public final class CheckInfoResetDismissListener extends SimpleCallback {
         // Keeps the base dismiss handling before resetting the state.
         super.onDismiss(basePopupView);
         // Passes 15 as the default mask with false flags; the trailing null goes with that mask.
-        this.fragment.getPlatformViewModel().getShowAlertDialog().setValue(new LiveSettingsCheckInfo(false, false, false, false, 15, null));
+        this.fragment.getPlatformViewModel().getShowAlertDialog().setValue(new LiveSettingsCheckInfo());
     }
 }

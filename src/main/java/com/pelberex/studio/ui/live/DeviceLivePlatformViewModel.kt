@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DeviceLivePlatformViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val deviceEventRepository: DeviceEventRepository,
-    private val onAirBluetoothApi: OnAirBluetoothApi,
+    internal val onAirBluetoothApi: OnAirBluetoothApi,
     private val pelberexLiveApi: CloudApi,
     val livePlatformEntryPoint: LivePlatformEntryPoint,
 ) : BaseViewModel() {
@@ -83,7 +83,7 @@ class DeviceLivePlatformViewModel(
         }
     }
 
-    private fun getPlatformApi(platformName: String): ILivePlatform? {
+    internal fun getPlatformApi(platformName: String): ILivePlatform? {
         return livePlatformEntryPoint.getPlatform(platformName)
     }
 
@@ -100,7 +100,7 @@ class DeviceLivePlatformViewModel(
     private fun initLivePlatFormList(): List<LivePlatform> {
         val platformList = mutableListOf<LivePlatform>()
         // 抖音仅在国内提供
-        if (AppConfig.isItChina()) {
+        if (AppConfig.isItChina) {
             // 抖音
             platformList.add(
                 LivePlatform(
@@ -280,7 +280,7 @@ class DeviceLivePlatformViewModel(
                 }
             }
             // A failed prepare marks publishing as not complete.
-            onError = { _, _ ->
+            onError = {
                 publishLiveComplete.postValue(false)
             }
         }
@@ -290,7 +290,7 @@ class DeviceLivePlatformViewModel(
         launchRequest {
             request = {
                 deviceEventRepository.setResolutionValue(
-                    deviceInfo.value?.hardwareVersion.orEmpty(), valueId, showToast
+                    valueId, showToast
                 )
             }
             loadingEnable = true
@@ -424,7 +424,7 @@ class DeviceLivePlatformViewModel(
     fun setCodingValue() {
         launchRequest {
             request = {
-                deviceEventRepository.setCodingValue(deviceInfo.value?.hardwareVersion.orEmpty())
+                deviceEventRepository.setCodingValue()?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }
@@ -434,8 +434,8 @@ class DeviceLivePlatformViewModel(
         launchRequest {
             request = {
                 deviceEventRepository.setResolutionAndCoding(
-                    deviceInfo.value?.hardwareVersion.orEmpty(), valueId
-                )
+                    valueId
+                )?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }
@@ -444,7 +444,7 @@ class DeviceLivePlatformViewModel(
     fun setStandard() {
         launchRequest {
             request = {
-                deviceEventRepository.setStandard(deviceInfo.value?.hardwareVersion.orEmpty())
+                deviceEventRepository.setStandard()?.let { videoEncoding.value = it }
             }
             loadingEnable = true
         }
@@ -461,6 +461,7 @@ class DeviceLivePlatformViewModel(
     fun getSelectedPlatformState() {
         launchRequest {
             request = {
+                SelectedPlatformStateLoader(this@DeviceLivePlatformViewModel).execute()
                 val isSuccessful =
                     onAirBluetoothApi.requestBleData(OnAirBluetoothApi.BLE_BEFORE_PUBLISHING_STATE_CHECK)
                 if (isSuccessful) {

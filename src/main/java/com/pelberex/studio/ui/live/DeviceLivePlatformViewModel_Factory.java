@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pelberex.platform.di.LivePlatformEntryPoint;
 import com.pelberex.studio.repository.DeviceEventRepository;
-import com.pelberex.studio.repository.api.PelberexLiveApi;
+import com.pelberex.studio.repository.api.CloudApi;
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class DeviceLivePlatformViewModel_Factory implements Factory<Device
 
   private final Provider<OnAirBluetoothApi> onAirBluetoothApiProvider;
 
-  private final Provider<PelberexLiveApi> pelberexLiveApiProvider;
+  private final Provider<CloudApi> pelberexLiveApiProvider;
 
   private final Provider<LivePlatformEntryPoint> livePlatformEntryPointProvider;
 
@@ -32,7 +32,7 @@ public final class DeviceLivePlatformViewModel_Factory implements Factory<Device
   public DeviceLivePlatformViewModel_Factory(Provider<Application> applicationProvider,
       Provider<DeviceEventRepository> deviceEventRepositoryProvider,
       Provider<OnAirBluetoothApi> onAirBluetoothApiProvider,
-      Provider<PelberexLiveApi> pelberexLiveApiProvider,
+      Provider<CloudApi> pelberexLiveApiProvider,
       Provider<LivePlatformEntryPoint> livePlatformEntryPointProvider) {
     this.applicationProvider = applicationProvider;
     this.deviceEventRepositoryProvider = deviceEventRepositoryProvider;
@@ -52,7 +52,7 @@ public final class DeviceLivePlatformViewModel_Factory implements Factory<Device
       Provider<Application> applicationProvider,
       Provider<DeviceEventRepository> deviceEventRepositoryProvider,
       Provider<OnAirBluetoothApi> onAirBluetoothApiProvider,
-      Provider<PelberexLiveApi> pelberexLiveApiProvider,
+      Provider<CloudApi> pelberexLiveApiProvider,
       Provider<LivePlatformEntryPoint> livePlatformEntryPointProvider) {
     return new DeviceLivePlatformViewModel_Factory(applicationProvider, deviceEventRepositoryProvider, onAirBluetoothApiProvider, pelberexLiveApiProvider, livePlatformEntryPointProvider);
   }
@@ -63,7 +63,7 @@ public final class DeviceLivePlatformViewModel_Factory implements Factory<Device
    */
   public static DeviceLivePlatformViewModel newInstance(Application application,
       DeviceEventRepository deviceEventRepository, OnAirBluetoothApi onAirBluetoothApi,
-      PelberexLiveApi pelberexLiveApi, LivePlatformEntryPoint livePlatformEntryPoint) {
+      CloudApi pelberexLiveApi, LivePlatformEntryPoint livePlatformEntryPoint) {
     return new DeviceLivePlatformViewModel(application, deviceEventRepository, onAirBluetoothApi, pelberexLiveApi, livePlatformEntryPoint);
   }
 }

@@ -103,18 +103,7 @@ class DeviceLiveViewModel(
             )
         }
         viewModelScope.launch {
-            onDeviceEventRepository.onWifiConnectEvent.collect {
-                // The event content is parsed with toBoolean, so any text other than "true"
-                // (ignoring case) counts as disconnected.
-                val isConnect = it.content.toBoolean()
-                if (isConnect) {
-                    getDeviceConnectedWifi()
-                } else {
-                    // A WifiInfo with an empty ssid is used as the "not connected" marker instead
-                    // of null, and the same marker is set in several places.
-                    connectedWifiInfo.value = WifiInfo("")
-                }
-            }
+            onDeviceEventRepository.onWifiConnectEvent.collect(DeviceLiveViewModelWifiCollector(this@DeviceLiveViewModel))
         }
         getResolutionSetting()
         loadBackupSetting()

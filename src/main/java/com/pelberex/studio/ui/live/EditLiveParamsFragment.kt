@@ -23,6 +23,7 @@ import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.databinding.FragmentEditLiveParamBinding
+import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.model.entity.LiveSettingsCheckInfo
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
@@ -45,41 +46,46 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import android.view.View
+import android.widget.CompoundButton
+import com.chad.library.adapter4.BaseQuickAdapter
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.pelberex.studio.storage.mmkv
 import timber.log.Timber
 
+@AndroidEntryPoint
 class EditLiveParamsFragment :
     Hilt_EditLiveParamsFragment<FragmentEditLiveParamBinding>() {
 
     @Inject
     lateinit var eventRepository: DeviceEventRepository
 
-    private var pictureUri: Uri? = null
+    internal var pictureUri: Uri? = null
     private var resolution: String? = null
     private var frameRate: String? = null
     private var codeRate: String? = null
     private var videoSetting: String = "自定义"
 
-    private val wifiLoadingProgress: LoadingPopupView by lazy {
+    val wifiLoadingProgress: LoadingPopupView by lazy {
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false)
             .asLoading().setTitle(getString(StringResIds.s278))
     }
 
-    private val timeoutHandler: Handler = Handler(Looper.getMainLooper())
+    internal val timeoutHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * Closes the Wi-Fi loading popup only if it is still showing when the timeout fires.
      */
-    private val timeoutRunnable = Runnable {
+    internal val timeoutRunnable = Runnable {
         if (wifiLoadingProgress.isShown) {
             wifiLoadingProgress.dismiss()
         }
     }
 
-    private val viewModel: DeviceLiveViewModel by activityViewModels()
-    private val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
-    private val consoleViewModel: ConsoleViewModel by viewModels()
+    val viewModel: DeviceLiveViewModel by activityViewModels()
+    val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
+    internal val consoleViewModel: ConsoleViewModel by viewModels()
     private val platformListAdapter: PlatformAuthAdapter by lazy { PlatformAuthAdapter { checkNextStepButtonEnable() } }
 
     private val selectDeviceWifiPop: SelectDeviceWifiPop by lazy {
@@ -87,24 +93,34 @@ class EditLiveParamsFragment :
             requireContext(),
             viewModel.connectedWifiInfo,
             viewModel.wifiSwitch,
-            { wifiLoadingProgress.show() },
-            { wifiLoadingProgress.dismiss() },
-            { checkNextStepButtonEnable() }
+            WifiSwitchAction(this),
+            LoadWifiListAction(this),
+            WifiSelectAction(this)
         )
     }
 
-    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        if (it) {
-            pictureUri?.let { uri -> viewModel.selectCoverWithCompress(uri) }
+    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture(), EditLiveParamsResultCallback(this, 0))
+    internal val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EditLiveParamsResultCallback(this, 1))
+    internal val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), EditLiveParamsResultCallback(this, 2))
+
+    companion object {
+        @JvmStatic
+        fun handleCameraResult(fragment: EditLiveParamsFragment, it: Boolean) = with(fragment) {
+            if (it) {
+                pictureUri?.let { uri -> viewModel.selectCoverWithCompress(uri) }
+            }
         }
-    }
-    private val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) {
-            viewModel.selectCoverWithCompress(uri)
+
+        @JvmStatic
+        fun handleGalleryResult(fragment: EditLiveParamsFragment, uri: Uri?) = with(fragment) {
+            if (uri != null) {
+                viewModel.selectCoverWithCompress(uri)
+            }
         }
-    }
-    private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+
+        @JvmStatic
+        fun handlePermissionResult(fragment: EditLiveParamsFragment, it: Map<String, Boolean>) = with(fragment) {
             if (it[Manifest.permission.CAMERA] == true) {
                 // The photo is written to a cache file whose Uri is kept in pictureUri, because
                 // TakePicture only reports success, not where the image went.
@@ -115,6 +131,52 @@ class EditLiveParamsFragment :
                 showPermissionDeniedDialog()
             }
         }
+
+        // isPressed tells a user tap from the programmatic isChecked changes made by the
+        // backupSetting observer and below, so only taps reach the view model.
+        @JvmStatic
+        fun onBackupSwitchChanged(fragment: EditLiveParamsFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            with(fragment) {
+                if (!buttonView.isPressed) {
+                    return
+                }
+
+                val currentBackupConfig = viewModel.backupSetting.value
+                if (currentBackupConfig?.valueId.isNullOrBlank()) {
+                    // 当前设备不支持备份
+                    ToastUtils.showToast(StringResIds.s125)
+                    // This reset happens while the button is still pressed, so the listener runs again
+                    // with isChecked false and takes this same early return.
+                    buttonView.isChecked = false
+                    return
+                }
+
+                if (isChecked) {
+                    // 切换后为开启
+                    viewModel.setBackupEnable(true)
+                } else {
+                    // 切换后为关闭
+                    viewModel.setBackupEnable(false)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPlatformLoginClick(fragment: EditLiveParamsFragment, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) = with(fragment) {
+            val item = baseQuickAdapter.getItem(i) as LivePlatform?
+            if (item?.isLogin == false) {
+                platformViewModel.loginPlatform(requireActivity(), item.platform)
+            }
+        }
+
+        @JvmStatic
+        fun onPlatformAccountClick(fragment: EditLiveParamsFragment, baseQuicking: BaseQuickAdapter<*, *>, view: View, i: Int) = with(fragment) {
+            val item = baseQuicking.getItem(i) as LivePlatform?
+            if (item != null) {
+                platformViewModel.changePlatformAccount(requireActivity(), item.platform)
+            }
+        }
+    }
 
     override fun fitStateBar() = true
 
@@ -165,8 +227,8 @@ class EditLiveParamsFragment :
                 with(PopupViewHelper) {
                     ImageSelectPop(
                         requireContext(),
-                        { requestPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA)) },
-                        { takeGalleryPicture.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
+                        RequestCameraPermissionAction(this@EditLiveParamsFragment),
+                        PickImageAction(this@EditLiveParamsFragment)
                     ).showWithCustom()
                 }
             }
@@ -250,31 +312,8 @@ class EditLiveParamsFragment :
                 }
             }
         }
-        // isPressed tells a user tap from the programmatic isChecked changes made by the
-        // backupSetting observer and below, so only taps reach the view model.
         viewBinding.swiBackup.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (!buttonView.isPressed) {
-                return@setOnCheckedChangeListener
-            }
-
-            val currentBackupConfig = viewModel.backupSetting.value
-            if (currentBackupConfig?.valueId.isNullOrBlank()) {
-                // 当前设备不支持备份
-                ToastUtils.showToast(StringResIds.s125)
-                // This reset happens while the button is still pressed, so the listener runs again
-                // with isChecked false and takes this same early return.
-                buttonView.isChecked = false
-                return@setOnCheckedChangeListener
-            }
-
-            if (isChecked) {
-                // 切换后为开启
-                viewModel.setBackupEnable(true)
-            } else {
-                // 切换后为关闭
-                viewModel.setBackupEnable(false)
-            }
-
+            onBackupSwitchChanged(this, buttonView, isChecked)
         }
 
         initPlatformList()
@@ -293,18 +332,10 @@ class EditLiveParamsFragment :
 
     private fun initPlatformList() {
         viewBinding.recyclerView.adapter = platformListAdapter
-        platformListAdapter.setOnDebouncedItemClick { baseQuickAdapter, _, i ->
-            val item = baseQuickAdapter.getItem(i) as LivePlatform?
-            if (item?.isLogin == false) {
-                platformViewModel.loginPlatform(requireActivity(), item.platform)
-            }
+        platformListAdapter.setOnDebouncedItemClick { baseQuickAdapter, view, i ->
+            onPlatformLoginClick(this, baseQuickAdapter, view, i)
         }
-        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account) { baseQuicking, _, i ->
-            val item = baseQuicking.getItem(i) as LivePlatform?
-            if (item != null) {
-                platformViewModel.changePlatformAccount(requireActivity(), item.platform)
-            }
-        }
+        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account, block = ItemClickListener(this, 1))
     }
 
     override fun initData() {
@@ -399,8 +430,8 @@ class EditLiveParamsFragment :
         platformViewModel.readAuthPlatformList.observe(this) {
             platformListAdapter.submitList(it)
             with(ViewExtensions) {
-                viewBinding.clLiveCover.visibleOrGone(platformViewModel.isRequireCover)
-                viewBinding.clLiveName.visibleOrGone(platformViewModel.isRequireTitle)
+                viewBinding.clLiveCover.visibleOrGone(platformViewModel.isRequireCover())
+                viewBinding.clLiveName.visibleOrGone(platformViewModel.isRequireTitle())
                 checkNextStepButtonEnable()
                 if (platformListAdapter.items.size > 1) {
                     viewBinding.tvMultiPlatformHint.visible()
@@ -418,18 +449,14 @@ class EditLiveParamsFragment :
             try {
                 // Any live-start event, or a failure of the stream, ends the start-live loading
                 // shown by startLive.
-                eventRepository.onLiveSteamStart.collect {
-                    loadingProgress?.dismiss()
-                }
+                eventRepository.onLiveSteamStart.collect(LiveStartCollector(this@EditLiveParamsFragment))
             } catch (e: Exception) {
                 loadingProgress?.dismiss()
             }
         }
         checkNextStepButtonEnable()
         lifecycleScope.launch {
-            DeviceEventRepository.onWifiConnectEvent.collect {
-                setWifiConnect(it)
-            }
+            DeviceEventRepository.onWifiConnectEvent.collect(EditLiveParamsLoadingCollector(this@EditLiveParamsFragment))
         }
 
         // Removes earlier observers first, so repeated initData calls leave a single observer and
@@ -449,7 +476,7 @@ class EditLiveParamsFragment :
                 content = getString(StringResIds.s331)
                 buttonText = getString(StringResIds.s332)
                 type = 1
-                onClickConfirmButton = { checkNextStepButtonEnable() }
+                onClickConfirmButton = CheckNextStepAction(this)
             } else if (it.all || it.coding || it.resolution) {
                 // Priority when several flags are set: all, then resolution, then coding as the
                 // fallback.
@@ -465,13 +492,13 @@ class EditLiveParamsFragment :
                 }
                 buttonText = getString(StringResIds.s268)
                 type = 2
-                onClickConfirmButton = { handleSettingsChange(it) }
+                onClickConfirmButton = SettingsChangeAction(this, it)
             } else {
                 return@observe
             }
             showLiveSettingsDialog(title, content, type, buttonText, onClickConfirmButton)
         }
-        LocationUtils.getCurrentLocation(requireContext()) { }
+        LocationUtils.getCurrentLocation(requireContext(), SaveLocationAction)
         val list = platformViewModel.livePlatformList.value
             ?.filter { it.select }
             ?.map { it.platform }
@@ -488,15 +515,15 @@ class EditLiveParamsFragment :
      * 3. 平台已授权
      * 4. 直播标题已填写
      */
-    private fun checkNextStepButtonEnable() {
+    internal fun checkNextStepButtonEnable() {
         // Every check runs even after one fails, so each missing item is logged, and the button
         // state is set once at the end.
         var pass = true
-        if (viewModel.coverUri.value == null && platformViewModel.isRequireCover) {
+        if (viewModel.coverUri.value == null && platformViewModel.isRequireCover()) {
             pass = false
             Timber.e("没有设置封面!!")
         }
-        if (viewBinding.etLiveName.length() == 0 && platformViewModel.isRequireTitle) {
+        if (viewBinding.etLiveName.length() == 0 && platformViewModel.isRequireTitle()) {
             pass = false
             Timber.e("没有设置直播名称!!")
         }
@@ -552,7 +579,7 @@ class EditLiveParamsFragment :
         viewBinding.tvNextStep.isEnabled = pass
     }
 
-    private fun startPrepareLive() {
+    internal fun startPrepareLive() {
         // The device info is stored only when the phone has a network connection and the start has
         // begun; otherwise only a toast is shown.
         if (DeviceStateUtils.isNetworkConnected(requireContext())) {
@@ -663,7 +690,7 @@ class EditLiveParamsFragment :
         }
     }
 
-    private fun setWifiConnect(ssid: String) {
+    internal fun setWifiConnect(ssid: String) {
         // The connect event carries only the SSID, so the new network is shown as connected right
         // away.
         viewModel.getClearWifiInfo()
@@ -719,7 +746,7 @@ class EditLiveParamsFragment :
     /**
      * 按检测结果调整直播参数
      */
-    private fun handleSettingsChange(info: LiveSettingsCheckInfo) {
+    internal fun handleSettingsChange(info: LiveSettingsCheckInfo) {
         // all, coding and resolution are not exclusive; each flag that is set applies its own
         // change, in this order.
         if (info.all) {
@@ -747,23 +774,10 @@ class EditLiveParamsFragment :
         buttonText: String,
         onClickConfirmButton: Function0<Unit>
     ) {
-        val alert = AlertPop(requireContext()) {
-            setTitle(title)
-            setContent(content)
-            setConfirmText(buttonText)
-            setOnConfirmListener {
-                onClickConfirmButton()
-            }
-        }
+        val alert = AlertPop(requireContext(), LiveSettingsDialogConfig(title, content, type, buttonText, onClickConfirmButton))
         with(PopupViewHelper) {
             alert.showWithCustom {
-                // Every close of the alert, confirmed or not, rechecks the button, since the
-                // confirm may have changed settings.
-                setPopupCallback(object : SimpleCallback() {
-                    override fun onDismiss(popupView: BasePopupView?) {
-                        checkNextStepButtonEnable()
-                    }
-                })
+                setPopupCallback(CheckInfoResetDismissListener(this@EditLiveParamsFragment))
                 isViewMode(true)
                 isDestroyOnDismiss(true)
             }
@@ -790,19 +804,12 @@ class EditLiveParamsFragment :
         super.onDestroyView()
     }
 
-    private fun showPermissionDeniedDialog() {
+    internal fun showPermissionDeniedDialog() {
         with(PopupViewHelper) {
             AlertPop(requireContext()) {
                 setTitle(getString(StringResIds.s303))
                 setContent(getString(StringResIds.s306))
-                setOnConfirmListener {
-                    startActivity(
-                        Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                    )
-                }
+                setOnConfirmListener(OpenAppSettingsAction(this@EditLiveParamsFragment))
                 setConfirmTextColor(ColorResources.alert_red)
                 setConfirmText(getString(StringResIds.s305))
             }.showWithCustom()
@@ -814,11 +821,9 @@ class EditLiveParamsFragment :
             AlertPop(requireContext()) {
                 setTitle(getString(StringResIds.alert_title))
                 setContent(getString(StringResIds.s335))
-                setOnConfirmListener {
-                    // Confirming goes on with the unsupported address anyway and skips the format
-                    // check in the next-step handler.
-                    startPrepareLive()
-                }
+                // Confirming goes on with the unsupported address anyway and skips the format
+                // check in the next-step handler.
+                setOnConfirmListener(StartLiveAction(this@EditLiveParamsFragment))
             }.showWithCustom()
         }
     }

@@ -3,6 +3,7 @@ package com.pelberex.studio.ui.live
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.pelberex.studio.AppConfig
 import com.pelberex.studio.R
 import com.pelberex.studio.base.BaseActivity
@@ -12,6 +13,21 @@ import com.pelberex.studio.ui.WebViewActivity
 class LiveTutorialActivity : BaseActivity<LiveTutorialActivityBinding>() {
 
     companion object {
+        @JvmStatic
+        fun closeTutorial(activity: LiveTutorialActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun openLittleRedBookTutorial(activity: LiveTutorialActivity, view: View) =
+            WebViewActivity.start(activity, AppConfig.littleRedBookTutorialUrl, "")
+
+        @JvmStatic
+        fun openChannelsTutorial(activity: LiveTutorialActivity, view: View) =
+            WebViewActivity.start(activity, AppConfig.channelsTutorialUrl, "")
+
+        @JvmStatic
+        fun openNewbieTutorial(activity: LiveTutorialActivity, view: View) =
+            WebViewActivity.start(activity, AppConfig.newbieTutorialUrl, activity.getString(R.string.s333))
+
         @JvmStatic
         fun start(context: Context) {
             // Uses the caller's context directly, so a non-activity context would need its own
@@ -32,16 +48,10 @@ class LiveTutorialActivity : BaseActivity<LiveTutorialActivityBinding>() {
      * screen.
      */
     override fun initView(bundle: Bundle?) {
-        viewBinding.ivBack.setOnClickListener { finish() }
-        viewBinding.tvTutorial1.setOnClickListener {
-            WebViewActivity.start(this, AppConfig.littleRedBookTutorialUrl, "")
-        }
-        viewBinding.tvTutorial2.setOnClickListener {
-            WebViewActivity.start(this, AppConfig.channelsTutorialUrl, "")
-        }
-        viewBinding.tvTutorial3.setOnClickListener {
-            WebViewActivity.start(this, AppConfig.newbieTutorialUrl, getString(R.string.s333))
-        }
+        viewBinding.ivBack.setOnClickListener(LiveTutorialClickListener(this, 0))
+        viewBinding.tvTutorial1.setOnClickListener(LiveTutorialClickListener(this, 1))
+        viewBinding.tvTutorial2.setOnClickListener(LiveTutorialClickListener(this, 2))
+        viewBinding.tvTutorial3.setOnClickListener(LiveTutorialClickListener(this, 3))
     }
 
     override fun initData() {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ReadyPublishLiveFragment :
-    BaseFragment<FragmentReadyPublishLiveBinding>() {
+    Hilt_ReadyPublishLiveFragment<FragmentReadyPublishLiveBinding>() {
 
     /**
      * Both view models are activity-scoped, so this fragment shares state with the other live

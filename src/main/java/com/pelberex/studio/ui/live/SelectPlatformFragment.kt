@@ -19,7 +19,7 @@ import timber.log.Timber
  * moving on to the parameters screen.
  */
 @AndroidEntryPoint
-class SelectPlatformFragment : BaseFragment<FragmentSelectPlatformBinding>() {
+class SelectPlatformFragment : Hilt_SelectPlatformFragment<FragmentSelectPlatformBinding>() {
     val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
 
     private val platFormAdapter by lazy { PlatFormAdapter(this) }

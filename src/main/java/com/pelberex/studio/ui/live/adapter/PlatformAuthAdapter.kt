@@ -9,7 +9,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 /**
  * Lists live platforms with two row layouts; the callback is shared with the binders.
  */
-class PlatformAuthAdapter(internal val onCustomInputTextChange: () -> Unit) : BaseMultiItemAdapter<LivePlatform>() {
+class PlatformAuthAdapter(@JvmField internal val onCustomInputTextChange: () -> Unit) : BaseMultiItemAdapter<LivePlatform>() {
 
     class CommonVH(parent: ViewGroup) : QuickViewHolder(LayoutIds.item_live_platform_auth, parent)
     class CustomVH(parent: ViewGroup) : QuickViewHolder(LayoutIds.item_live_platform_auth_custom, parent)

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.pelberex.studio.model.entity.LivePlatform;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps one platform's RTMP URL in step with its text field.
@@ -24,7 +24,7 @@ public final class PlatformRtmpTextWatcher implements TextWatcher {
         LivePlatform livePlatform = this.item;
         // A null item skips the store, but the change callback still fires.
         if (livePlatform != null) {
-            livePlatform.setRtmpUrl(StringsKt__StringsKt.trim(String.valueOf(editable)).toString());
+            livePlatform.setRtmpUrl(StringsKt.trim(String.valueOf(editable)).toString());
         }
         // Runs after every edit, even when item is null.
         this.adapter.onCustomInputTextChange.invoke();

@@ -1,6 +1,8 @@
 package com.pelberex.studio.ui.live.popup
 
 import android.content.Context
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
@@ -56,6 +58,14 @@ class SelectDeviceWifiPopOld(
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(pop: SelectDeviceWifiPopOld, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(pop) {
+            dismiss()
+            onCustomInputWifiCallback(adapter.getItem(position) as WifiInfo?)
+        }
+    }
+
     private fun intentToHotspot() {
         context.startSystemWifiHotspotSetting()
     }
@@ -69,8 +79,7 @@ class SelectDeviceWifiPopOld(
         viewBinding.recyclerView.adapter = wifiListAdapter
         // Dismiss runs before the callback, so the callback sees the popup already closing.
         wifiListAdapter.setOnDebouncedItemClick { adapter, view, position ->
-            dismiss()
-            onCustomInputWifiCallback(adapter.getItem(position))
+            onItemClick(this, adapter, view, position)
         }
         viewBinding.tvWifiHotspot.setOnClickDebounce {
             intentToHotspot()

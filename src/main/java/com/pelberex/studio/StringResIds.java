@@ -863,4 +863,9 @@ public final class StringResIds {
    * Last field of the class; its id, 2131886686, is the highest in this holder.
    */
   public static int s_1 = 2131886686;
+
+  /**
+   * Not in the pinned run: its id is the one aapt gives.
+   */
+  public static int defaultUserName = R.string.defaultUserName;
 }

@@ -11,12 +11,13 @@ import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import dagger.hilt.android.AndroidEntryPoint
 import android.view.View
+import com.pelberex.studio.model.entity.LivePlatform
 import com.chad.library.adapter4.BaseQuickAdapter
 
 @AndroidEntryPoint
 class AuthPlatformFragment : Hilt_AuthPlatformFragment<FragmentAuthPlatformBinding>() {
     private val viewModel: DeviceLivePlatformViewModel by activityViewModels()
-    private val platformListAdapter by lazy { PlatformAuthAdapter(onCheckChanged = { checkNextStepEnable() }) }
+    private val platformListAdapter by lazy { PlatformAuthAdapter(onCustomInputTextChange = { checkNextStepEnable() }) }
     override fun fitStateBar() = true
     override fun initData() {
         viewModel.getSelectedPlatformState()
@@ -46,7 +47,7 @@ class AuthPlatformFragment : Hilt_AuthPlatformFragment<FragmentAuthPlatformBindi
         platformListAdapter.setOnDebouncedItemClick { adapter, view, position ->
             onPlatformLoginClick(this, adapter, view, position)
         }
-        platformListAdapter.addOnDebouncedChildClick(R.id.tv_change_account, block = ItemClickListener(this, 0))
+        platformListAdapter.addOnDebouncedChildClick(R.id.tv_change_account, block = ItemClickListener(this, 0) as BaseQuickAdapter.OnItemChildClickListener<LivePlatform>)
     }
 
     companion object {

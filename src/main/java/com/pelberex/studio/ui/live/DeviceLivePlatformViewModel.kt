@@ -212,7 +212,7 @@ class DeviceLivePlatformViewModel(
         try {
             val bodyStartLive = CloudApi.buildReqBody("StartLive", deviceSN) {
                 put("url", reqLiveRtmp.url)
-                put("cdns", cdnList)
+                put("cdns", cdnList.orEmpty())
             }
             pelberexLiveApi.startLive(bodyStartLive)
         } catch (e: Exception) {
@@ -332,7 +332,7 @@ class DeviceLivePlatformViewModel(
             return
         }
         val readAuthPlatformList = readAuthPlatformList.value
-        val videoFormat = videoEncoding.value?.let { DeviceSettingTexts.getValueName(it) }.orEmpty()
+        val videoFormat = videoEncoding.value?.let { DeviceSettingTexts.getValueName(it.settingId, it.valueId) }.orEmpty()
         @Suppress("LocalVariableName")
         val IS_H265 = "H.265" == videoFormat
         // The device's current encoding name is stored under this key; when the encoding is not
@@ -486,7 +486,7 @@ class DeviceLivePlatformViewModel(
 
     fun loginPlatform(activity: FragmentActivity, platform: String) {
         launchRequest {
-            request = {
+            request = request@{
                 val isLoginSuccess = getPlatformApi(platform)?.loginOrStart(
                     activity, application
                 ) ?: false

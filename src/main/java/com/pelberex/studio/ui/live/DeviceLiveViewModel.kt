@@ -88,18 +88,19 @@ class DeviceLiveViewModel(
      * resolution, standard or the Wi-Fi switch without a re-query.
      */
     init {
+        @Suppress("UNCHECKED_CAST")
         with(FlowEx) {
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                videoResolution
+                videoResolution as MutableLiveData<VideoResolution>
             )
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                videoStand
+                videoStand as MutableLiveData<DeviceSetting>
             )
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                wifiSwitch
+                wifiSwitch as MutableLiveData<CommonSetting>
             )
         }
         viewModelScope.launch {

@@ -8,7 +8,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.lifecycle.MutableLiveData
+import com.pelberex.studio.model.entity.WifiInfo
+import com.pelberex.studio.model.response.CommonSetting
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -91,18 +95,18 @@ class EditLiveParamsFragment :
     private val selectDeviceWifiPop: SelectDeviceWifiPop by lazy {
         SelectDeviceWifiPop(
             requireContext(),
-            viewModel.connectedWifiInfo,
-            viewModel.wifiSwitch,
+            viewModel.connectedWifiInfo as MutableLiveData<WifiInfo>,
+            viewModel.wifiSwitch as MutableLiveData<CommonSetting>,
             WifiSwitchAction(this),
             LoadWifiListAction(this),
             WifiSelectAction(this)
         )
     }
 
-    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture(), EditLiveParamsResultCallback(this, 0))
-    internal val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EditLiveParamsResultCallback(this, 1))
+    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture(), EditLiveParamsResultCallback(this, 0) as ActivityResultCallback<Boolean>)
+    internal val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EditLiveParamsResultCallback(this, 1) as ActivityResultCallback<Uri?>)
     internal val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), EditLiveParamsResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), EditLiveParamsResultCallback(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
 
     companion object {
         @JvmStatic
@@ -124,7 +128,7 @@ class EditLiveParamsFragment :
             if (it[Manifest.permission.CAMERA] == true) {
                 // The photo is written to a cache file whose Uri is kept in pictureUri, because
                 // TakePicture only reports success, not where the image went.
-                val uri = context?.let { context -> genCacheFileUri(context, "tempPhoto", ".png") }
+                val uri = context?.let { context -> context.genCacheFileUri("tempPhoto", ".png") }
                 pictureUri = uri
                 takeCameraPicture.launch(uri)
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -200,7 +204,7 @@ class EditLiveParamsFragment :
                         // 当存在同步直播时，无法使用 RTMPS 推流
                         ToastUtils.showToast(
                             StringResIds.s322,
-                            icon = DrawableResources.icon_toast_warning
+                            iconRes = DrawableResources.icon_toast_warning
                         )
                         return@setOnClickDebounce
                     }
@@ -219,9 +223,12 @@ class EditLiveParamsFragment :
 
             viewModel.getVersion()
 
-            viewBinding.etLiveName.setText(viewModel.getLiveRoomTitle())
+            viewBinding.etLiveName.setText(viewModel.liveRoomTitle)
 
-            viewBinding.etLiveName.doAfterTextChanged { checkNextStepButtonEnable() }
+            viewBinding.etLiveName.doAfterTextChanged {
+                viewModel.liveRoomTitle = it?.toString()
+                checkNextStepButtonEnable()
+            }
             // 封面设置
             viewBinding.ivCover.setOnClickDebounce {
                 with(PopupViewHelper) {
@@ -335,7 +342,7 @@ class EditLiveParamsFragment :
         platformListAdapter.setOnDebouncedItemClick { baseQuickAdapter, view, i ->
             onPlatformLoginClick(this, baseQuickAdapter, view, i)
         }
-        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account, block = ItemClickListener(this, 1))
+        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account, block = ItemClickListener(this, 1) as BaseQuickAdapter.OnItemChildClickListener<LivePlatform>)
     }
 
     override fun initData() {
@@ -374,8 +381,8 @@ class EditLiveParamsFragment :
         viewModel.connectedWifiInfo.observe(this) {
             viewBinding.tvNetworkName.text = it?.ssid
             Timber.d("connectedWifiInfo $it   select wifi ${viewModel.selectedWifiInfo.value}")
-            viewBinding.tvNetworkState.text = DeviceSettingTexts.getWifiLevelDesc(it.signalLevel)
-            if (it.ssid.isNotNullOrEmpty()) {
+            viewBinding.tvNetworkState.setText(DeviceSettingTexts.getWifiLevelDesc(it?.signalLevel ?: 0))
+            if (it?.ssid.isNotNullOrEmpty()) {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#52D5BA"))
             } else {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#E62E31"))
@@ -385,13 +392,13 @@ class EditLiveParamsFragment :
 
         viewModel.videoResolution.observe(this) {
             checkNextStepButtonEnable()
-            val name = DeviceSettingTexts.getValueName("CUSTOM_SETTING_RESOLUTION", it.valueId)
+            val name = DeviceSettingTexts.getValueName("CUSTOM_SETTING_RESOLUTION", it?.valueId)
             viewBinding.stvResolution.text = DeviceStateUtils.removeBracketsContent(name ?: "")
             // The name is kept with its brackets, since is4K compares against the full string;
             // only the shown text has the bracket content removed.
             resolution = name
 
-            consoleViewModel.getSetUpInfo(it.valueId.orEmpty())
+            consoleViewModel.getSetUpInfo(it?.valueId.orEmpty())
             // Called after resolution is updated so is4K sees the new value.
             setVideo4KHint()
         }
@@ -402,12 +409,12 @@ class EditLiveParamsFragment :
         }
 
         viewModel.videoBitrate.observe(this) {
-            viewBinding.stvBitrate.text = DeviceSettingTexts.getValueName(it)
-            codeRate = DeviceSettingTexts.getValueName(it)
+            viewBinding.stvBitrate.text = DeviceSettingTexts.getValueName(it?.settingId, it?.valueId)
+            codeRate = DeviceSettingTexts.getValueName(it?.settingId, it?.valueId)
         }
 
         viewModel.deviceWifiList.observe(this) {
-            selectDeviceWifiPop.onDeviceWifiList(it)
+            selectDeviceWifiPop.onDeviceWifiList(it.orEmpty())
         }
 
         viewModel.wifiError.observe(this) {
@@ -417,13 +424,13 @@ class EditLiveParamsFragment :
         viewModel.backupSetting.observe(this) {
             // A blank valueId means the device reports no backup option; the switch is shown off
             // and the user cannot turn it on.
-            if (it.valueId.isNullOrBlank()) {
+            if (it?.valueId.isNullOrBlank()) {
                 // 为空，说明不支持切换
                 viewBinding.swiBackup.isChecked = false
                 return@observe
             }
             // Any value other than "OFF" counts as backup enabled.
-            viewBinding.swiBackup.isChecked = it.valueId != "OFF"
+            viewBinding.swiBackup.isChecked = it?.valueId != "OFF"
         }
 
         platformViewModel.getSelectedPlatformState()
@@ -703,7 +710,7 @@ class EditLiveParamsFragment :
     private fun startLive() {
         loadingProgress?.show()
         val coverUri = viewModel.coverUri.value
-        viewModel.getLiveRoomTitle().also {
+        viewModel.liveRoomTitle.also {
             platformViewModel.detectVideoFormat(it, coverUri, is4K(), is60FPS())
         }
     }

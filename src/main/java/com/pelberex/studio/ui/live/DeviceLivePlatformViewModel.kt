@@ -506,7 +506,7 @@ class DeviceLivePlatformViewModel(
 
     fun preInitDouyinPlatform() {
         // 访问一次抖音平台实例，使其提前完成初始化
-        livePlatformEntryPoint.getDouyinPlatform().TAG
+        livePlatformEntryPoint.douyinPlatform.TAG
     }
 
 }

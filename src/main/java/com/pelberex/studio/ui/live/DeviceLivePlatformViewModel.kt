@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DeviceLivePlatformViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val deviceEventRepository: DeviceEventRepository,
-    private val onAirBluetoothApi: OnAirBluetoothApi,
+    internal val onAirBluetoothApi: OnAirBluetoothApi,
     private val pelberexLiveApi: CloudApi,
     val livePlatformEntryPoint: LivePlatformEntryPoint,
 ) : BaseViewModel() {
@@ -83,7 +83,7 @@ class DeviceLivePlatformViewModel(
         }
     }
 
-    private fun getPlatformApi(platformName: String): ILivePlatform? {
+    internal fun getPlatformApi(platformName: String): ILivePlatform? {
         return livePlatformEntryPoint.getPlatform(platformName)
     }
 
@@ -212,7 +212,7 @@ class DeviceLivePlatformViewModel(
         try {
             val bodyStartLive = CloudApi.buildReqBody("StartLive", deviceSN) {
                 put("url", reqLiveRtmp.url)
-                put("cdns", cdnList)
+                put("cdns", cdnList.orEmpty())
             }
             pelberexLiveApi.startLive(bodyStartLive)
         } catch (e: Exception) {
@@ -280,7 +280,7 @@ class DeviceLivePlatformViewModel(
                 }
             }
             // A failed prepare marks publishing as not complete.
-            onError = { _, _ ->
+            onError = {
                 publishLiveComplete.postValue(false)
             }
         }
@@ -332,7 +332,7 @@ class DeviceLivePlatformViewModel(
             return
         }
         val readAuthPlatformList = readAuthPlatformList.value
-        val videoFormat = videoEncoding.value?.let { DeviceSettingTexts.getValueName(it) }.orEmpty()
+        val videoFormat = videoEncoding.value?.let { DeviceSettingTexts.getValueName(it.settingId, it.valueId) }.orEmpty()
         @Suppress("LocalVariableName")
         val IS_H265 = "H.265" == videoFormat
         // The device's current encoding name is stored under this key; when the encoding is not
@@ -461,6 +461,7 @@ class DeviceLivePlatformViewModel(
     fun getSelectedPlatformState() {
         launchRequest {
             request = {
+                SelectedPlatformStateLoader(this@DeviceLivePlatformViewModel).execute()
                 val isSuccessful =
                     onAirBluetoothApi.requestBleData(OnAirBluetoothApi.BLE_BEFORE_PUBLISHING_STATE_CHECK)
                 if (isSuccessful) {
@@ -485,7 +486,7 @@ class DeviceLivePlatformViewModel(
 
     fun loginPlatform(activity: FragmentActivity, platform: String) {
         launchRequest {
-            request = {
+            request = request@{
                 val isLoginSuccess = getPlatformApi(platform)?.loginOrStart(
                     activity, application
                 ) ?: false
@@ -505,7 +506,7 @@ class DeviceLivePlatformViewModel(
 
     fun preInitDouyinPlatform() {
         // 访问一次抖音平台实例，使其提前完成初始化
-        livePlatformEntryPoint.getDouyinPlatform().TAG
+        livePlatformEntryPoint.douyinPlatform.TAG
     }
 
 }

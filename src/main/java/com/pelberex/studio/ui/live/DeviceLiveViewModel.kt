@@ -88,33 +88,23 @@ class DeviceLiveViewModel(
      * resolution, standard or the Wi-Fi switch without a re-query.
      */
     init {
+        @Suppress("UNCHECKED_CAST")
         with(FlowEx) {
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                videoResolution
+                videoResolution as MutableLiveData<VideoResolution>
             )
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                videoStand
+                videoStand as MutableLiveData<DeviceSetting>
             )
             onDeviceEventRepository.onSetDeviceValue.bindSettingValue(
                 viewModelScope,
-                wifiSwitch
+                wifiSwitch as MutableLiveData<CommonSetting>
             )
         }
         viewModelScope.launch {
-            onDeviceEventRepository.onWifiConnectEvent.collect {
-                // The event content is parsed with toBoolean, so any text other than "true"
-                // (ignoring case) counts as disconnected.
-                val isConnect = it.content.toBoolean()
-                if (isConnect) {
-                    getDeviceConnectedWifi()
-                } else {
-                    // A WifiInfo with an empty ssid is used as the "not connected" marker instead
-                    // of null, and the same marker is set in several places.
-                    connectedWifiInfo.value = WifiInfo("")
-                }
-            }
+            onDeviceEventRepository.onWifiConnectEvent.collect(DeviceLiveViewModelWifiCollector(this@DeviceLiveViewModel))
         }
         getResolutionSetting()
         loadBackupSetting()

@@ -8,7 +8,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.lifecycle.MutableLiveData
+import com.pelberex.studio.model.entity.WifiInfo
+import com.pelberex.studio.model.response.CommonSetting
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -23,6 +27,7 @@ import com.pelberex.studio.DrawableResources
 import com.pelberex.studio.ResourceIds
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.databinding.FragmentEditLiveParamBinding
+import com.pelberex.studio.model.entity.LivePlatform
 import com.pelberex.studio.model.entity.LiveSettingsCheckInfo
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
@@ -45,24 +50,29 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import android.view.View
+import android.widget.CompoundButton
+import com.chad.library.adapter4.BaseQuickAdapter
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.pelberex.studio.storage.mmkv
 import timber.log.Timber
 
+@AndroidEntryPoint
 class EditLiveParamsFragment :
     Hilt_EditLiveParamsFragment<FragmentEditLiveParamBinding>() {
 
     @Inject
     lateinit var eventRepository: DeviceEventRepository
 
-    private var pictureUri: Uri? = null
+    internal var pictureUri: Uri? = null
     private var resolution: String? = null
     private var frameRate: String? = null
     private var codeRate: String? = null
     private var videoSetting: String = "自定义"
 
-    internal val wifiLoadingProgress: LoadingPopupView by lazy {
+    val wifiLoadingProgress: LoadingPopupView by lazy {
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false)
             .asLoading().setTitle(getString(StringResIds.s278))
     }
@@ -77,44 +87,100 @@ class EditLiveParamsFragment :
         }
     }
 
-    internal val viewModel: DeviceLiveViewModel by activityViewModels()
-    private val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
-    private val consoleViewModel: ConsoleViewModel by viewModels()
+    val viewModel: DeviceLiveViewModel by activityViewModels()
+    val platformViewModel: DeviceLivePlatformViewModel by activityViewModels()
+    internal val consoleViewModel: ConsoleViewModel by viewModels()
     private val platformListAdapter: PlatformAuthAdapter by lazy { PlatformAuthAdapter { checkNextStepButtonEnable() } }
 
     private val selectDeviceWifiPop: SelectDeviceWifiPop by lazy {
         SelectDeviceWifiPop(
             requireContext(),
-            viewModel.connectedWifiInfo,
-            viewModel.wifiSwitch,
+            viewModel.connectedWifiInfo as MutableLiveData<WifiInfo>,
+            viewModel.wifiSwitch as MutableLiveData<CommonSetting>,
             WifiSwitchAction(this),
             LoadWifiListAction(this),
             WifiSelectAction(this)
         )
     }
 
-    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        if (it) {
-            pictureUri?.let { uri -> viewModel.selectCoverWithCompress(uri) }
+    private val takeCameraPicture = registerForActivityResult(ActivityResultContracts.TakePicture(), EditLiveParamsResultCallback(this, 0) as ActivityResultCallback<Boolean>)
+    internal val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EditLiveParamsResultCallback(this, 1) as ActivityResultCallback<Uri?>)
+    internal val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), EditLiveParamsResultCallback(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
+
+    companion object {
+        @JvmStatic
+        fun handleCameraResult(fragment: EditLiveParamsFragment, it: Boolean) = with(fragment) {
+            if (it) {
+                pictureUri?.let { uri -> viewModel.selectCoverWithCompress(uri) }
+            }
         }
-    }
-    private val takeGalleryPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) {
-            viewModel.selectCoverWithCompress(uri)
+
+        @JvmStatic
+        fun handleGalleryResult(fragment: EditLiveParamsFragment, uri: Uri?) = with(fragment) {
+            if (uri != null) {
+                viewModel.selectCoverWithCompress(uri)
+            }
         }
-    }
-    private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+
+        @JvmStatic
+        fun handlePermissionResult(fragment: EditLiveParamsFragment, it: Map<String, Boolean>) = with(fragment) {
             if (it[Manifest.permission.CAMERA] == true) {
                 // The photo is written to a cache file whose Uri is kept in pictureUri, because
                 // TakePicture only reports success, not where the image went.
-                val uri = context?.let { context -> genCacheFileUri(context, "tempPhoto", ".png") }
+                val uri = context?.let { context -> context.genCacheFileUri("tempPhoto", ".png") }
                 pictureUri = uri
                 takeCameraPicture.launch(uri)
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 showPermissionDeniedDialog()
             }
         }
+
+        // isPressed tells a user tap from the programmatic isChecked changes made by the
+        // backupSetting observer and below, so only taps reach the view model.
+        @JvmStatic
+        fun onBackupSwitchChanged(fragment: EditLiveParamsFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            with(fragment) {
+                if (!buttonView.isPressed) {
+                    return
+                }
+
+                val currentBackupConfig = viewModel.backupSetting.value
+                if (currentBackupConfig?.valueId.isNullOrBlank()) {
+                    // 当前设备不支持备份
+                    ToastUtils.showToast(StringResIds.s125)
+                    // This reset happens while the button is still pressed, so the listener runs again
+                    // with isChecked false and takes this same early return.
+                    buttonView.isChecked = false
+                    return
+                }
+
+                if (isChecked) {
+                    // 切换后为开启
+                    viewModel.setBackupEnable(true)
+                } else {
+                    // 切换后为关闭
+                    viewModel.setBackupEnable(false)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPlatformLoginClick(fragment: EditLiveParamsFragment, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) = with(fragment) {
+            val item = baseQuickAdapter.getItem(i) as LivePlatform?
+            if (item?.isLogin == false) {
+                platformViewModel.loginPlatform(requireActivity(), item.platform)
+            }
+        }
+
+        @JvmStatic
+        fun onPlatformAccountClick(fragment: EditLiveParamsFragment, baseQuicking: BaseQuickAdapter<*, *>, view: View, i: Int) = with(fragment) {
+            val item = baseQuicking.getItem(i) as LivePlatform?
+            if (item != null) {
+                platformViewModel.changePlatformAccount(requireActivity(), item.platform)
+            }
+        }
+    }
 
     override fun fitStateBar() = true
 
@@ -138,7 +204,7 @@ class EditLiveParamsFragment :
                         // 当存在同步直播时，无法使用 RTMPS 推流
                         ToastUtils.showToast(
                             StringResIds.s322,
-                            icon = DrawableResources.icon_toast_warning
+                            iconRes = DrawableResources.icon_toast_warning
                         )
                         return@setOnClickDebounce
                     }
@@ -157,16 +223,19 @@ class EditLiveParamsFragment :
 
             viewModel.getVersion()
 
-            viewBinding.etLiveName.setText(viewModel.getLiveRoomTitle())
+            viewBinding.etLiveName.setText(viewModel.liveRoomTitle)
 
-            viewBinding.etLiveName.doAfterTextChanged { checkNextStepButtonEnable() }
+            viewBinding.etLiveName.doAfterTextChanged {
+                viewModel.liveRoomTitle = it?.toString()
+                checkNextStepButtonEnable()
+            }
             // 封面设置
             viewBinding.ivCover.setOnClickDebounce {
                 with(PopupViewHelper) {
                     ImageSelectPop(
                         requireContext(),
-                        { requestPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA)) },
-                        { takeGalleryPicture.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
+                        RequestCameraPermissionAction(this@EditLiveParamsFragment),
+                        PickImageAction(this@EditLiveParamsFragment)
                     ).showWithCustom()
                 }
             }
@@ -250,31 +319,8 @@ class EditLiveParamsFragment :
                 }
             }
         }
-        // isPressed tells a user tap from the programmatic isChecked changes made by the
-        // backupSetting observer and below, so only taps reach the view model.
         viewBinding.swiBackup.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (!buttonView.isPressed) {
-                return@setOnCheckedChangeListener
-            }
-
-            val currentBackupConfig = viewModel.backupSetting.value
-            if (currentBackupConfig?.valueId.isNullOrBlank()) {
-                // 当前设备不支持备份
-                ToastUtils.showToast(StringResIds.s125)
-                // This reset happens while the button is still pressed, so the listener runs again
-                // with isChecked false and takes this same early return.
-                buttonView.isChecked = false
-                return@setOnCheckedChangeListener
-            }
-
-            if (isChecked) {
-                // 切换后为开启
-                viewModel.setBackupEnable(true)
-            } else {
-                // 切换后为关闭
-                viewModel.setBackupEnable(false)
-            }
-
+            onBackupSwitchChanged(this, buttonView, isChecked)
         }
 
         initPlatformList()
@@ -293,18 +339,10 @@ class EditLiveParamsFragment :
 
     private fun initPlatformList() {
         viewBinding.recyclerView.adapter = platformListAdapter
-        platformListAdapter.setOnDebouncedItemClick { baseQuickAdapter, _, i ->
-            val item = baseQuickAdapter.getItem(i) as LivePlatform?
-            if (item?.isLogin == false) {
-                platformViewModel.loginPlatform(requireActivity(), item.platform)
-            }
+        platformListAdapter.setOnDebouncedItemClick { baseQuickAdapter, view, i ->
+            onPlatformLoginClick(this, baseQuickAdapter, view, i)
         }
-        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account) { baseQuicking, _, i ->
-            val item = baseQuicking.getItem(i) as LivePlatform?
-            if (item != null) {
-                platformViewModel.changePlatformAccount(requireActivity(), item.platform)
-            }
-        }
+        platformListAdapter.addOnDebouncedChildClick(ResourceIds.tv_change_account, block = ItemClickListener(this, 1) as BaseQuickAdapter.OnItemChildClickListener<LivePlatform>)
     }
 
     override fun initData() {
@@ -343,8 +381,8 @@ class EditLiveParamsFragment :
         viewModel.connectedWifiInfo.observe(this) {
             viewBinding.tvNetworkName.text = it?.ssid
             Timber.d("connectedWifiInfo $it   select wifi ${viewModel.selectedWifiInfo.value}")
-            viewBinding.tvNetworkState.text = DeviceSettingTexts.getWifiLevelDesc(it.signalLevel)
-            if (it.ssid.isNotNullOrEmpty()) {
+            viewBinding.tvNetworkState.setText(DeviceSettingTexts.getWifiLevelDesc(it?.signalLevel ?: 0))
+            if (it?.ssid.isNotNullOrEmpty()) {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#52D5BA"))
             } else {
                 viewBinding.tvNetworkState.setTextColor(Color.parseColor("#E62E31"))
@@ -354,13 +392,13 @@ class EditLiveParamsFragment :
 
         viewModel.videoResolution.observe(this) {
             checkNextStepButtonEnable()
-            val name = DeviceSettingTexts.getValueName("CUSTOM_SETTING_RESOLUTION", it.valueId)
+            val name = DeviceSettingTexts.getValueName("CUSTOM_SETTING_RESOLUTION", it?.valueId)
             viewBinding.stvResolution.text = DeviceStateUtils.removeBracketsContent(name ?: "")
             // The name is kept with its brackets, since is4K compares against the full string;
             // only the shown text has the bracket content removed.
             resolution = name
 
-            consoleViewModel.getSetUpInfo(it.valueId.orEmpty())
+            consoleViewModel.getSetUpInfo(it?.valueId.orEmpty())
             // Called after resolution is updated so is4K sees the new value.
             setVideo4KHint()
         }
@@ -371,12 +409,12 @@ class EditLiveParamsFragment :
         }
 
         viewModel.videoBitrate.observe(this) {
-            viewBinding.stvBitrate.text = DeviceSettingTexts.getValueName(it)
-            codeRate = DeviceSettingTexts.getValueName(it)
+            viewBinding.stvBitrate.text = DeviceSettingTexts.getValueName(it?.settingId, it?.valueId)
+            codeRate = DeviceSettingTexts.getValueName(it?.settingId, it?.valueId)
         }
 
         viewModel.deviceWifiList.observe(this) {
-            selectDeviceWifiPop.onDeviceWifiList(it)
+            selectDeviceWifiPop.onDeviceWifiList(it.orEmpty())
         }
 
         viewModel.wifiError.observe(this) {
@@ -386,21 +424,21 @@ class EditLiveParamsFragment :
         viewModel.backupSetting.observe(this) {
             // A blank valueId means the device reports no backup option; the switch is shown off
             // and the user cannot turn it on.
-            if (it.valueId.isNullOrBlank()) {
+            if (it?.valueId.isNullOrBlank()) {
                 // 为空，说明不支持切换
                 viewBinding.swiBackup.isChecked = false
                 return@observe
             }
             // Any value other than "OFF" counts as backup enabled.
-            viewBinding.swiBackup.isChecked = it.valueId != "OFF"
+            viewBinding.swiBackup.isChecked = it?.valueId != "OFF"
         }
 
         platformViewModel.getSelectedPlatformState()
         platformViewModel.readAuthPlatformList.observe(this) {
             platformListAdapter.submitList(it)
             with(ViewExtensions) {
-                viewBinding.clLiveCover.visibleOrGone(platformViewModel.isRequireCover)
-                viewBinding.clLiveName.visibleOrGone(platformViewModel.isRequireTitle)
+                viewBinding.clLiveCover.visibleOrGone(platformViewModel.isRequireCover())
+                viewBinding.clLiveName.visibleOrGone(platformViewModel.isRequireTitle())
                 checkNextStepButtonEnable()
                 if (platformListAdapter.items.size > 1) {
                     viewBinding.tvMultiPlatformHint.visible()
@@ -418,18 +456,14 @@ class EditLiveParamsFragment :
             try {
                 // Any live-start event, or a failure of the stream, ends the start-live loading
                 // shown by startLive.
-                eventRepository.onLiveSteamStart.collect {
-                    loadingProgress?.dismiss()
-                }
+                eventRepository.onLiveSteamStart.collect(LiveStartCollector(this@EditLiveParamsFragment))
             } catch (e: Exception) {
                 loadingProgress?.dismiss()
             }
         }
         checkNextStepButtonEnable()
         lifecycleScope.launch {
-            DeviceEventRepository.onWifiConnectEvent.collect {
-                setWifiConnect(it)
-            }
+            DeviceEventRepository.onWifiConnectEvent.collect(EditLiveParamsLoadingCollector(this@EditLiveParamsFragment))
         }
 
         // Removes earlier observers first, so repeated initData calls leave a single observer and
@@ -449,7 +483,7 @@ class EditLiveParamsFragment :
                 content = getString(StringResIds.s331)
                 buttonText = getString(StringResIds.s332)
                 type = 1
-                onClickConfirmButton = { checkNextStepButtonEnable() }
+                onClickConfirmButton = CheckNextStepAction(this)
             } else if (it.all || it.coding || it.resolution) {
                 // Priority when several flags are set: all, then resolution, then coding as the
                 // fallback.
@@ -465,7 +499,7 @@ class EditLiveParamsFragment :
                 }
                 buttonText = getString(StringResIds.s268)
                 type = 2
-                onClickConfirmButton = { handleSettingsChange(it) }
+                onClickConfirmButton = SettingsChangeAction(this, it)
             } else {
                 return@observe
             }
@@ -488,15 +522,15 @@ class EditLiveParamsFragment :
      * 3. 平台已授权
      * 4. 直播标题已填写
      */
-    private fun checkNextStepButtonEnable() {
+    internal fun checkNextStepButtonEnable() {
         // Every check runs even after one fails, so each missing item is logged, and the button
         // state is set once at the end.
         var pass = true
-        if (viewModel.coverUri.value == null && platformViewModel.isRequireCover) {
+        if (viewModel.coverUri.value == null && platformViewModel.isRequireCover()) {
             pass = false
             Timber.e("没有设置封面!!")
         }
-        if (viewBinding.etLiveName.length() == 0 && platformViewModel.isRequireTitle) {
+        if (viewBinding.etLiveName.length() == 0 && platformViewModel.isRequireTitle()) {
             pass = false
             Timber.e("没有设置直播名称!!")
         }
@@ -552,7 +586,7 @@ class EditLiveParamsFragment :
         viewBinding.tvNextStep.isEnabled = pass
     }
 
-    private fun startPrepareLive() {
+    internal fun startPrepareLive() {
         // The device info is stored only when the phone has a network connection and the start has
         // begun; otherwise only a toast is shown.
         if (DeviceStateUtils.isNetworkConnected(requireContext())) {
@@ -676,7 +710,7 @@ class EditLiveParamsFragment :
     private fun startLive() {
         loadingProgress?.show()
         val coverUri = viewModel.coverUri.value
-        viewModel.getLiveRoomTitle().also {
+        viewModel.liveRoomTitle.also {
             platformViewModel.detectVideoFormat(it, coverUri, is4K(), is60FPS())
         }
     }
@@ -719,7 +753,7 @@ class EditLiveParamsFragment :
     /**
      * 按检测结果调整直播参数
      */
-    private fun handleSettingsChange(info: LiveSettingsCheckInfo) {
+    internal fun handleSettingsChange(info: LiveSettingsCheckInfo) {
         // all, coding and resolution are not exclusive; each flag that is set applies its own
         // change, in this order.
         if (info.all) {
@@ -747,23 +781,10 @@ class EditLiveParamsFragment :
         buttonText: String,
         onClickConfirmButton: Function0<Unit>
     ) {
-        val alert = AlertPop(requireContext()) {
-            setTitle(title)
-            setContent(content)
-            setConfirmText(buttonText)
-            setOnConfirmListener {
-                onClickConfirmButton()
-            }
-        }
+        val alert = AlertPop(requireContext(), LiveSettingsDialogConfig(title, content, type, buttonText, onClickConfirmButton))
         with(PopupViewHelper) {
             alert.showWithCustom {
-                // Every close of the alert, confirmed or not, rechecks the button, since the
-                // confirm may have changed settings.
-                setPopupCallback(object : SimpleCallback() {
-                    override fun onDismiss(popupView: BasePopupView?) {
-                        checkNextStepButtonEnable()
-                    }
-                })
+                setPopupCallback(CheckInfoResetDismissListener(this@EditLiveParamsFragment))
                 isViewMode(true)
                 isDestroyOnDismiss(true)
             }
@@ -790,19 +811,12 @@ class EditLiveParamsFragment :
         super.onDestroyView()
     }
 
-    private fun showPermissionDeniedDialog() {
+    internal fun showPermissionDeniedDialog() {
         with(PopupViewHelper) {
             AlertPop(requireContext()) {
                 setTitle(getString(StringResIds.s303))
                 setContent(getString(StringResIds.s306))
-                setOnConfirmListener {
-                    startActivity(
-                        Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                    )
-                }
+                setOnConfirmListener(OpenAppSettingsAction(this@EditLiveParamsFragment))
                 setConfirmTextColor(ColorResources.alert_red)
                 setConfirmText(getString(StringResIds.s305))
             }.showWithCustom()
@@ -814,11 +828,9 @@ class EditLiveParamsFragment :
             AlertPop(requireContext()) {
                 setTitle(getString(StringResIds.alert_title))
                 setContent(getString(StringResIds.s335))
-                setOnConfirmListener {
-                    // Confirming goes on with the unsupported address anyway and skips the format
-                    // check in the next-step handler.
-                    startPrepareLive()
-                }
+                // Confirming goes on with the unsupported address anyway and skips the format
+                // check in the next-step handler.
+                setOnConfirmListener(StartLiveAction(this@EditLiveParamsFragment))
             }.showWithCustom()
         }
     }

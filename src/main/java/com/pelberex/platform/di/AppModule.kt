@@ -3,6 +3,7 @@ package com.pelberex.platform.di
 import android.app.Application
 import android.content.Context
 
+import com.pelberex.platform.PlatformConfig
 import com.pelberex.platform.douyin.DouyinPlatform
 import com.pelberex.platform.facebook.FaceBookPlatform
 import com.pelberex.platform.kuaishou.KwaiAPi
@@ -17,6 +18,9 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import javax.inject.Singleton
 
@@ -36,11 +40,12 @@ object AppModule {
     @Singleton
     fun provideKwaiApi(okHttpClient: OkHttpClient): KwaiAPi {
         // Retrofit needs a base URL even though KwaiAPi calls may carry their own; requests share
-        // the injected OkHttpClient and decode JSON with Moshi.
+        // the injected OkHttpClient, reach PlatformConfig.hostUrl when it is set, and decode JSON
+        // with Moshi (its Kotlin adapter reads the Kotlin entities).
         return Retrofit.Builder()
-            .client(okHttpClient)
+            .client(okHttpClient.newBuilder().addInterceptor(PlatformConfig.hostInterceptor).build())
             .baseUrl("https://open.kuaishou.com")
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
             .create(KwaiAPi::class.java)
     }
@@ -79,9 +84,9 @@ object AppModule {
         // TwitchApi.HOST serves only as the base URL; the user, stream key and ingest calls use
         // absolute URLs, which Retrofit sends to their own hosts.
         return Retrofit.Builder()
-            .client(okHttpClient)
+            .client(okHttpClient.newBuilder().addInterceptor(PlatformConfig.hostInterceptor).build())
             .baseUrl(TwitchApi.HOST)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
             .create(TwitchApi::class.java)
     }

@@ -38,18 +38,18 @@ public final class DouyinAuthCallback implements AccountAuthCallback {
         if (code == 1) {
             CancellableContinuation<Boolean> cont = continuation;
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(
+            cont.resumeWith(ResultKt.createFailure(
                     new PlatformException("douyin", code,
-                            platform.application.getString(AppStrings.cancel_authorization)
+                            platform.getApplication().getString(AppStrings.cancel_authorization)
                     )
-            )));
+            ));
         } else {
             CancellableContinuation<Boolean> cont = continuation;
             Result.Companion companion = Result.Companion;
             // Any other code keeps the SDK message, which may be null, along with its code.
-            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(
+            cont.resumeWith(ResultKt.createFailure(
                     new PlatformException("douyin", code, msg)
-            )));
+            ));
         }
     }
 
@@ -60,6 +60,6 @@ public final class DouyinAuthCallback implements AccountAuthCallback {
         platform.hideLoading();
         CancellableContinuation<Boolean> cont = continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(true));
+        cont.resumeWith(true);
     }
 }

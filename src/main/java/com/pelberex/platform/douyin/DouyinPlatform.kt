@@ -46,7 +46,7 @@ class DouyinPlatform(val application: Application) : ILivePlatform {
     override suspend fun getLiveState(): LiveState {
         return LiveState(
             1,
-            message = "该平台尚未实现状态检查"
+            msg = "该平台尚未实现状态检查"
         )
     }
 
@@ -80,7 +80,7 @@ class DouyinPlatform(val application: Application) : ILivePlatform {
     }
 
 
-    override suspend fun requestRtmpUrl(pushUrl: String?, shareUri: Uri): String? {
+    override suspend fun requestRtmpUrl(pushUrl: String?, shareUri: Uri?): String? {
         return withContext(Dispatchers.IO) {
             val startResult = DouyinBroadcastApi.startBroadcast(LiveAngle.STANDARD, CamType.CAM)
             Forest.d(

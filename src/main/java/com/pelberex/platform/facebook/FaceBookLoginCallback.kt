@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import com.pelberex.platform.R
+import com.pelberex.studio.R
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest

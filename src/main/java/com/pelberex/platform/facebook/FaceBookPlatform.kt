@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 
-import com.pelberex.common.exception.ApiException
 import com.pelberex.platform.ILivePlatform
 import com.pelberex.platform.PlatformException
 import com.facebook.AccessToken
@@ -43,7 +42,7 @@ class FaceBookPlatform : ILivePlatform {
         return AccessToken.getCurrentAccessToken() != null
     }
 
-    internal var userName: String? = null
+    var userName: String? = null
 
     override suspend fun getUserName(): String? {
         return userName
@@ -76,7 +75,7 @@ class FaceBookPlatform : ILivePlatform {
         val accessToken = AccessToken.getCurrentAccessToken()
         Timber.d("AccessToken.getCurrentAccessToken() " + (accessToken != null))
         if (accessToken == null) {
-            throw ApiException(-1, "Facebook not login")
+            throw PlatformException("facebook", -1, "Facebook not login")
         }
         // The continuation is resumed from the Graph callback; a blank stream_url throws inside
         // the launched IO coroutine instead of resuming it.

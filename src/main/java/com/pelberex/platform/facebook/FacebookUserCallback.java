@@ -33,17 +33,17 @@ public final class FacebookUserCallback implements GraphRequest.GraphJSONObjectC
             // throws JSONException.
             String name = object != null ? object.getString("name") : null;
             Timber.Forest.d("Facebook UserName: " + name);
-            platform.userName = name;
+            platform.setUserName(name);
             CancellableContinuation<Boolean> cont = continuation;
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.constructor_impl(true));
+            cont.resumeWith(true);
         } catch (JSONException e) {
             Timber.Forest.e(e, "Failed to parse Facebook user data");
             CancellableContinuation<Boolean> cont = continuation;
             Result.Companion companion = Result.Companion;
             // Parse errors reach the caller as a failed Result instead of being thrown from the
             // callback.
-            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+            cont.resumeWith(ResultKt.createFailure(e));
         }
     }
 

@@ -122,7 +122,7 @@ class TwitchPlatform(private val twitchApi: TwitchApi) : ILivePlatform {
         }
     }
 
-    override suspend fun requestRtmpUrl(name: String, cameraSize: Uri?): String? {
+    override suspend fun requestRtmpUrl(name: String?, cameraSize: Uri?): String? {
         return withContext(Dispatchers.IO) {
             val token = getToken()
             val userInfo = mmkv.decodeParcelable(KEY_USER_INFO, UserInfo::class.java)

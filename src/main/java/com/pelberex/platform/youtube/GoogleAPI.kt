@@ -30,11 +30,11 @@ interface GoogleAPI {
     @FormUrlEncoded
     @POST("https://oauth2.googleapis.com/token")
     suspend fun getToken(
-        @Field("code") code: String,
-        @Field("client_id") client_id: String,
-        @Field("client_secret") client_secret: String,
-        @Field("redirect_uri") redirect_uri: String,
-        @Field("grant_type") grant_type: String,
+        @Field("code") serverAuthCode: String,
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("redirect_uri") redirectUrl: String,
+        @Field("grant_type") grantType: String,
     ): GoogleToken
 
     /**
@@ -88,8 +88,8 @@ interface GoogleAPI {
     suspend fun bindLiveBroadcast(
         @Header("Authorization") authorization: String,
         @Query("key") apiKey: String,
-        @Field("id") broadcastId: String,
-        @Field("streamId") streamId: String,
+        @Field("id") broadcastId: String?,
+        @Field("streamId") streamId: String?,
     ): ResponseBody
 
     // Binding without a streamId detaches the broadcast from its stream.
@@ -107,7 +107,7 @@ interface GoogleAPI {
      */
     @POST("https://www.googleapis.com/youtube/v3/liveBroadcasts/transition?broadcastStatus=complete&part=id")
     suspend fun stopLiveBroadcasts(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Header("key") apiKey: String,
         @Query("id") id: String,
     )

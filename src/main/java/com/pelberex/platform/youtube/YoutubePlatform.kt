@@ -20,6 +20,9 @@ import com.pelberex.platform.entity.youtube.SnippetBean
 import com.pelberex.platform.entity.youtube.StatusBean
 import com.auth0.jwt.JWT
 import com.lxj.xpopup.XPopup
+import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,6 +33,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
@@ -45,17 +49,17 @@ class YoutubePlatform : ILivePlatform {
      */
     private val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
 
-    private val googleApi: YoutubeApi by lazy {
+    private val googleApi: GoogleAPI by lazy {
         val retrofit = Retrofit.Builder().client(
             OkHttpClient.Builder().addInterceptor(
                 HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BASIC
                 }
-            ).build(),
-        ).addConverterFactory(MoshiConverterFactory.create())
+            ).addInterceptor(PlatformConfig.hostInterceptor).build(),
+        ).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .baseUrl("https://www.googleapis.com")
             .build()
-        retrofit.create(YoutubeApi::class.java)
+        retrofit.create(GoogleAPI::class.java)
     }
 
     override suspend fun isLogin(): Boolean {
@@ -76,10 +80,11 @@ class YoutubePlatform : ILivePlatform {
         // The suspend resumes true once the auth code has been exchanged for a token. Exchange
         // errors are rethrown to the caller. Closing the dialog resumes false.
         return suspendCancellableCoroutine { continuation ->
-            GoogleAuthDialog(
+            GoogleAuthPopup(
                 activity,
-                onShow = { hideLoading() },
-                onAuthCodeResult = { youtubeAuthCode: String ->
+                authUrl(),
+                onShowCallback = { hideLoading() },
+                onCode = { youtubeAuthCode: String ->
                     Timber.d("youtubeAuthCode: received")
                     // 使用authCode获取google token
                     CoroutineScope(continuation.context).launch {
@@ -92,7 +97,7 @@ class YoutubePlatform : ILivePlatform {
                         }
                     }
                 },
-                onDismiss = {
+                onDismissCallback = {
                     Timber.d("GoogleAuthDialogFragment onDismiss: ")
                     continuation.resume(false)
                 },
@@ -203,7 +208,7 @@ class YoutubePlatform : ILivePlatform {
                 serverAuthCode = serverAuthCode,
                 clientId = PlatformConfig.YOUTUBE_SERVER_CLIENT_ID,
                 clientSecret = PlatformConfig.YOUTUBE_CLIENT_SECRET_ID,
-                redirectUrl = "https://auth.samplecast.example",
+                redirectUrl = REDIRECT_URL,
                 grantType = "authorization_code",
             )
             // 60 seconds are taken off the lifetime so the token counts as expired before the
@@ -334,7 +339,7 @@ class YoutubePlatform : ILivePlatform {
         // "Youtuber".
         return JWT.decode(idToken).run {
             GoogleUserInfo(
-                id = getClaim("sub")?.asString(),
+                sub = getClaim("sub")?.asString(),
                 name = getClaim("name")?.asString(),
                 picture = getClaim("picture")?.asString(),
                 email = getClaim("email")?.asString(),
@@ -344,6 +349,17 @@ class YoutubePlatform : ILivePlatform {
             )
         }
     }
+
+    /**
+     * The Google sign-in page; it sends the user back to REDIRECT_URL with the authorisation code.
+     */
+    private fun authUrl(): String = PlatformConfig.url("https://accounts.google.com/o/oauth2/v2/auth").toHttpUrl().newBuilder()
+        .addQueryParameter("client_id", PlatformConfig.YOUTUBE_SERVER_CLIENT_ID)
+        .addQueryParameter("redirect_uri", REDIRECT_URL)
+        .addQueryParameter("response_type", "code")
+        .addQueryParameter("scope", "openid profile https://www.googleapis.com/auth/youtube")
+        .addQueryParameter("access_type", "offline")
+        .build().toString()
 
     /**
      * A null value gives a placeholder text, so the expiry log line never fails on a missing time.
@@ -365,5 +381,6 @@ class YoutubePlatform : ILivePlatform {
         private const val YOUTUBE_AUTH_CODE = "YOUTUBE_AUTH_CODE"
         private const val LIVE_STREAM_PREFIX = "SampleCast-Stream"
         private const val LIVING_BROADCAST_ID = "LIVING_BROADCAST_ID"
+        private const val REDIRECT_URL = "https://auth.samplecast.example"
     }
 }

@@ -9,11 +9,6 @@ class ChangePlatformAccountAction(
 ) {
 
     suspend fun execute() {
-        val platformApi = model.getPlatformApi(platform)
-        // Logout is skipped when no API exists for the platform, but login is still attempted so
-        // the account can be set.
-        platformApi?.logout()
-
-        model.loginPlatform(activity = activity, platform = platform)
+        model.changePlatformAccount(activity = activity, platform = platform)
     }
 }

@@ -12,7 +12,7 @@ class PlatformLoginAction(
     suspend fun execute() {
         // An unknown platform returns before login, so no login event is posted.
         val api = model.getPlatformApi(platform) ?: return
-        api.login(activity)
+        val login = api.loginOrStart(activity, model.application)
 
         val platformLoginEventLiveData = model.platformLoginEvent
         val authPlatformListLiveData = model.readAuthPlatformList
@@ -20,9 +20,7 @@ class PlatformLoginAction(
         if (authPlatformList != null) {
             val item = authPlatformList.find { it.platform == platform }
             if (item != null) {
-                // Login success is judged by whether a user name is available after login, not by
-                // isLogin().
-                item.login = api.getUserName() != null
+                item.login = login
                 item.userName = api.getUserName()
                     ?: model.application.getString(StringResIds.defaultUserName)
                 // The updated item is mutated in place inside the auth list and also sent as the

@@ -9,14 +9,23 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import timber.log.Timber
 
 /**
- * Full-screen WebView popup for the Google sign-in page; the code is delivered through
- * authCodeCallback.
+ * Full-screen WebView popup for a sign-in page; the code is delivered through onCode,
+ * and onDismissCallback runs only when the popup closes without one.
  */
 class GoogleAuthPopup(
     context: Context,
     private val targetUrl: String,
-    internal val authCodeCallback: (code: String) -> Unit
+    onCode: (code: String) -> Unit,
+    private val onShowCallback: () -> Unit = {},
+    private val onDismissCallback: () -> Unit = {},
 ) : FullScreenPopupView(context) {
+
+    private var codeReceived = false
+
+    internal val authCodeCallback: (code: String) -> Unit = {
+        codeReceived = true
+        onCode(it)
+    }
 
     val viewBinding: PopGoogleAuthBinding by lazy { PopGoogleAuthBinding.bind(popupImplView) }
 
@@ -49,8 +58,14 @@ class GoogleAuthPopup(
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        onShowCallback()
+    }
+
     override fun onDismiss() {
         super.onDismiss()
+        if (!codeReceived) onDismissCallback()
         viewBinding.apply {
             // The WebView is destroyed on dismiss, so this popup instance cannot load a page
             // again.

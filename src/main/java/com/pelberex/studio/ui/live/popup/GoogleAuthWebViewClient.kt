@@ -40,7 +40,7 @@ class GoogleAuthWebViewClient(val popup: GoogleAuthPopup) : WebViewClient() {
         webResourceRequest?.url?.let { webUrl ->
             Timber.Forest.d("shouldOverrideUrlLoading ${webResourceRequest.url?.host} " + "url = ${webResourceRequest.url}")
             // Matching is on host alone, so any path or query on this host ends the flow.
-            if (webUrl.host == "auth.vendor.example") {
+            if (webUrl.host == "auth.samplecast.example") {
                 val authCode = webUrl.getQueryParameter("code")
                 Timber.Forest.d("""authCode $authCode""")
                 // The callback fires only when a "code" query parameter is present; a redirect

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import com.pelberex.studio.widget.FloatingView
 import java.io.File
 import timber.log.Timber
 
@@ -139,7 +138,9 @@ fun Context.getLayoutInflater(): LayoutInflater = LayoutInflater.from(this)
 
 
 /**
- * Process-wide holders; a View kept here outlives its Activity unless cleared.
+ * Process-wide holders; a View kept here outlives its Activity unless cleared. fullScreenView is
+ * typed as a plain View (it holds the FloatingView console) so these helpers do not wait on the
+ * console's Bluetooth classes.
  */
 var floatView: View? = null
-var fullScreenView: FloatingView? = null
+var fullScreenView: View? = null

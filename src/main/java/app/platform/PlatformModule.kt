@@ -10,7 +10,8 @@ import com.pelberex.platform.kuaishou.KwaiLivePlatform
 import com.pelberex.platform.twitch.TwitchApi
 import com.pelberex.platform.twitch.TwitchPlatform
 import com.pelberex.platform.youtube.YoutubePlatform
-import converter.JsonConverterFactory
+import com.pelberex.platform.di.LivePlatformEntryPoint
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoints
@@ -32,7 +33,7 @@ object PlatformModule {
         return Retrofit.Builder()
             .baseUrl("https://id.twitch.tv")
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(TwitchApi::class.java)
     }
@@ -46,7 +47,7 @@ object PlatformModule {
             .baseUrl("https://open.kuaishou.com")
             .client(okHttpClient)
             .addConverterFactory(
-                JsonConverterFactory.create()
+                MoshiConverterFactory.create()
             )
             .build()
             .create(KwaiAPi::class.java)

@@ -2,7 +2,7 @@ package com.pelberex.studio.ui.device.control
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import model.HistoryDevice
+import com.pelberex.studio.repository.db.entity.HistoryDevice
 
 /**
  * Item count and ids are read live from the view model, not from currentList, which only feeds the
@@ -41,7 +41,7 @@ class DeviceHomePagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Pages receive only their position, so a page's data follows whatever device is now at
         // that index.
-        return DevicePageFragment.newInstance(position)
+        return DevicePageFragmentFactory.newInstance(position)
     }
 
     fun submitList(newList: List<HistoryDevice>) {

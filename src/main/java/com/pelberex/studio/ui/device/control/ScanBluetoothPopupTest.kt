@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import bluetooth.ScanResult2
+import com.pelberex.studio.compoment.bluetooth.ScanResult2
 import com.pelberex.studio.R
 import com.pelberex.studio.databinding.PopScanBluetoothTestBinding
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import storage.MmkvHolder
+import com.pelberex.studio.storage.MmkvHolder
 
 @SuppressLint("ViewConstructor")
 class ScanBluetoothPopupTest(context: Context, private var viewModel: DeviceViewModel? = null) :
@@ -25,7 +25,7 @@ class ScanBluetoothPopupTest(context: Context, private var viewModel: DeviceView
     private val diffCallback = DeviceDiffCallback()
     private val tipsFoundNewDevice = resources.getString(R.string.AddDevice_content3)
 
-    private val deviceAdapter: DeviceAdapter = DeviceAdapter(diffCallback)
+    private val deviceAdapter: ScanResultAdapter = ScanResultAdapter(diffCallback)
     private val KEY_filter_mac_address = "KEY_filter_mac_address"
 
     // Devices found since the last list refresh, guarded by lock

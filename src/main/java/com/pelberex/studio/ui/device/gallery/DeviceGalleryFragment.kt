@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceGalleryFragment : BaseFragment<FragmentDeviceGalleryBinding>() {
+class DeviceGalleryFragment : Hilt_DeviceGalleryFragment<FragmentDeviceGalleryBinding>() {
 
-    private val viewModel: OldDeviceMediaViewModel by activityViewModels()
+    internal val viewModel: OldDeviceMediaViewModel by activityViewModels()
 
     private val mAdapter by lazy {
-        DeviceMediaAdapter(this)
+        GalleryAdapter(this)
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class DeviceGalleryFragment : BaseFragment<FragmentDeviceGalleryBinding>() {
                 // even if a tap lands on an item whose state was already changed by a drag.
                 viewModel.selectCount.value = adapter.items.count { it.select }
             } else mAdapter.getItem(position)?.let {
-                if (it.isVideo()) {
+                if (it.isVideo) {
                     findNavController()
                         .navigate(
                             ResourceIds.action_deviceGallery_to_deviceVideoPlayer,
@@ -124,9 +124,9 @@ class DeviceGalleryFragment : BaseFragment<FragmentDeviceGalleryBinding>() {
                 if (it > 0) {
                     // The dismiss listener is handed to the download before the popup is shown, so
                     // a fast finish can still close it.
-                    val pop = DownloadPop(requireContext(), DownloadCallback(this))
+                    val pop = DownloadPop(requireContext(), CancelDownloadAction(this))
                     viewModel.downloadSelected(DownloadDismissListener(pop))
-                    pop.showWithCustom(DownloadPopDismissCallback)
+                    pop.showWithCustom(DismissConfigurer)
                 }
             }
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeviceSettingFovFragment : BaseVbFragment<FragmentDeviceSettingFovBinding>() {
+class DeviceSettingFovFragment : Hilt_DeviceSettingFovFragment<FragmentDeviceSettingFovBinding>() {
 
   @Inject
     lateinit var onAirBluetoothApi: OnAirBluetoothApi
@@ -71,10 +71,10 @@ class DeviceSettingFovFragment : BaseVbFragment<FragmentDeviceSettingFovBinding>
     }
     // Only a final selection sends the zoom to the device. Intermediate drag changes just update
     // the label below.
-    viewBinding.scaleBarView.setOnProgressSelectCallback {
+    viewBinding.scaleBarView.onProgressSelectCallback = {
       setSettingValue(it)
     }
-    viewBinding.scaleBarView.setOnProgressChangeCallback { progress ->
+    viewBinding.scaleBarView.onProgressChangeCallback = { progress ->
       setZoomValueString(progress.toString())
     }
   }

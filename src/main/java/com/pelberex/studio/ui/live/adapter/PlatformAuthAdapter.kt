@@ -3,13 +3,13 @@ package com.pelberex.studio.ui.live.adapter
 import android.view.ViewGroup
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.model.entity.LivePlatform
-import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Lists live platforms with two row layouts; the callback is shared with the binders.
  */
-class PlatformAuthAdapter(internal val onCustomInputTextChange: () -> Unit) : BaseMultiItemAdapter<LivePlatform>() {
+class PlatformAuthAdapter(@JvmField internal val onCustomInputTextChange: () -> Unit) : BaseMultiItemAdapter<LivePlatform>() {
 
     class CommonVH(parent: ViewGroup) : QuickViewHolder(LayoutIds.item_live_platform_auth, parent)
     class CustomVH(parent: ViewGroup) : QuickViewHolder(LayoutIds.item_live_platform_auth_custom, parent)

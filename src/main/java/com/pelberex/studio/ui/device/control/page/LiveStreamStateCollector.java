@@ -3,7 +3,7 @@ package com.pelberex.studio.ui.device.control.page;
 import com.pelberex.studio.model.entity.WorkModeState;
 import com.pelberex.studio.model.response.CommonSetting;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -39,7 +39,7 @@ public final class LiveStreamStateCollector implements FlowCollector{
             viewModel.startLiveStream();
         }else{
             viewModel.stopRecordTimeJob();
-            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null, 4, null));
+            viewModel.getWorkState().setValue(new WorkModeState(workModeId, false, null));
         }
         return Unit.INSTANCE;
     }

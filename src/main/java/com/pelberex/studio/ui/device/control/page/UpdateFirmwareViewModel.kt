@@ -21,7 +21,7 @@ import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.repository.http.OkhttpEx.asFile
 import com.pelberex.studio.utils.FileUnzipper
 import com.pelberex.studio.utils.LogUtils
-import com.pelberex.studio.utils.UiUtils
+import com.pelberex.studio.utils.genCacheFile
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.math.pow
@@ -128,7 +128,7 @@ class UpdateFirmwareViewModel(
                 if (wifiInfo.ip.isNullOrBlank()) {
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s134))
                 }
-                hostInterceptor.setHost(wifiInfo.ip)
+                hostInterceptor.host = wifiInfo.ip
                 hisiWifiRepository.updateFireware(softVersion, file)
             }
         }
@@ -183,12 +183,12 @@ class UpdateFirmwareViewModel(
                     throw DeviceException(DeviceSettingTexts.getString(StringResIds.s130))
                 }
 
-                hostInterceptor.setHost(connectedWifi.ip)
-                val cacheFile = UiUtils.genCacheFile(App.getAppContext(), "firmware", ".zip")
+                hostInterceptor.host = connectedWifi.ip
+                val cacheFile = App.appContext.genCacheFile("firmware", ".zip")
 
                 // 下载占前一半进度，升级占后一半
                 downloadApi.download(firmwareUrl)
-                    .asFile(dstFile = cacheFile) {
+                    .asFile(file = cacheFile) {
                         onProgress.invoke((it * 1f / 2))
                     }
 

@@ -1,7 +1,6 @@
 package app.platform
 
 import com.pelberex.platform.ILivePlatform
-import com.pelberex.platform.di.LivePlatformEntryPoint
 
 /**
  * Maps a lowercase id to its singleton; matching is exact and case-sensitive, so "Twitch" or an

@@ -2,7 +2,6 @@ package app.platform
 
 import android.app.Application
 import android.content.Context
-import com.pelberex.platform.di.LivePlatformEntryPoint
 import com.pelberex.platform.douyin.DouyinPlatform
 import com.pelberex.platform.facebook.FaceBookPlatform
 import com.pelberex.platform.kuaishou.KwaiAPi

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Dismisses the busy cover on every emitted value; the value itself is ignored.
  */
-public final class BusyCoverDismissCollector implements FlowCollector{
+public final class BusyCoverDismissCollector implements FlowCollector<Object>{
 
     final DeviceBusyCoverPop pop;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Clears the connecting-device value whenever the flow emits, whatever the value.
  */
-public final class DeviceConnectingCollector implements FlowCollector{
+public final class DeviceConnectingCollector implements FlowCollector<Object>{
 
     final DevicePageFragment pageFragment;
 

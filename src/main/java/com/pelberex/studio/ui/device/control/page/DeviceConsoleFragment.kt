@@ -73,7 +73,7 @@ class DeviceConsoleFragment :
 
     var sdPopup: BasePopupView? = null
     var selectDeviceWifiPop: SelectDeviceWifiPop? = null
-    private val wifiLoadingProgress by lazy {
+    val wifiLoadingProgress by lazy {
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false).asLoading().setTitle(getString(R.string.s278))
     }
     private val timeoutHandler = Handler(Looper.getMainLooper())
@@ -434,9 +434,7 @@ class DeviceConsoleFragment :
             }
         }
         lifecycleScope.launch {
-            DeviceEventRepository.onWifiConnectEvent.collect {
-                wifiLoadingProgress.dismiss()
-            }
+            DeviceEventRepository.onWifiConnectEvent.collect(WifiLoadingDismissCollector(this@DeviceConsoleFragment))
         }
         consoleViewModel.deviceSn.observe(this) { info ->
             val isoDeviceSerial = if (info.serialNumber.isNotNullOrEmpty()) {

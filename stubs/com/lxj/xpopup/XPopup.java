@@ -42,6 +42,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder hasStatusBar(boolean value) {
+            popupInfo.hasStatusBar = value;
+            return this;
+        }
+
         public Builder enableDrag(boolean value) {
             popupInfo.enableDrag = value;
             return this;

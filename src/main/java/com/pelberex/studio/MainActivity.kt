@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     fun checkAndShowUpdateDialog() {
         lifecycleScope.launch {
-            mainViewModel.getAppVersion().observe(this@MainActivity) {
+            mainViewModel.appVersion.observe(this@MainActivity) {
                 // A missing data payload returns early with no dialog; only an explicit force flag
                 // shows it.
                 if (it.data?.is_force ?: return@observe) {
@@ -68,7 +68,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 }
             }
             // The observer is attached before the request so the response is not missed.
-            mainViewModel.requestAppVersion()
+            mainViewModel.fetchAppVersion()
         }
     }
 
@@ -192,10 +192,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             object : OnBackPressedCallback(true) {
                 // The first back press shows the toast; a repeat press within runRepeat's window
                 // closes every activity in the task.
-                override fun handleOnBackPressed() = runRepeat {
-                    finishAffinity()
-                }.elseRun {
-                    Toast.makeText(this@MainActivity, "再按一次退出", Toast.LENGTH_SHORT).show()
+                override fun handleOnBackPressed() {
+                    runRepeat {
+                        finishAffinity()
+                    }.elseRun {
+                        Toast.makeText(this@MainActivity, "再按一次退出", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         )

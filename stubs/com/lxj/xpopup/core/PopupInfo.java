@@ -13,6 +13,7 @@ public class PopupInfo {
     public boolean enableDrag = true;
     public boolean isDestroyOnDismiss;
     public boolean isViewMode;
+    public boolean hasStatusBar;
     public int navigationBarColor;
     public XPopupCallback xPopupCallback;
     public Lifecycle hostLifecycle;

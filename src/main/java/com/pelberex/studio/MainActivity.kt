@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityMainBinding
 import com.pelberex.studio.ui.device.control.DeviceDisconnectPop
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     fun checkAndShowUpdateDialog() {
         lifecycleScope.launch {
-            mainViewModel.getAppVersion().observe(this@MainActivity) {
+            mainViewModel.appVersion.observe(this@MainActivity) {
                 // A missing data payload returns early with no dialog; only an explicit force flag
                 // shows it.
                 if (it.data?.is_force ?: return@observe) {
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
             // The observer is attached before the request so the response is not missed.
-            mainViewModel.requestAppVersion()
+            mainViewModel.fetchAppVersion()
         }
     }
 
@@ -192,10 +193,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             object : OnBackPressedCallback(true) {
                 // The first back press shows the toast; a repeat press within runRepeat's window
                 // closes every activity in the task.
-                override fun handleOnBackPressed() = runRepeat {
-                    finishAffinity()
-                }.elseRun {
-                    Toast.makeText(this@MainActivity, "再按一次退出", Toast.LENGTH_SHORT).show()
+                override fun handleOnBackPressed() {
+                    runRepeat {
+                        finishAffinity()
+                    }.elseRun {
+                        Toast.makeText(this@MainActivity, "再按一次退出", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelberex.studio.model.entity.DeviceSetting
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeviceSettingCollector<L : DeviceSetting>(
+class DeviceSettingCollector<L : DeviceSetting?>(
     private val liveData: MutableLiveData<L>
 ) : FlowCollector<DeviceSetting> {
     override suspend fun emit(setting: DeviceSetting) {

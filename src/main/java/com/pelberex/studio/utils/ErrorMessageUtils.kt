@@ -1,5 +1,6 @@
 package com.pelberex.studio.utils
 
+import com.pelberex.studio.R
 import com.pelberex.platform.PlatformException
 import com.pelberex.studio.StringResIds
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
@@ -17,16 +18,16 @@ object ErrorMessageUtils {
     fun Throwable.getErrorMessage(): String {
         return when (this) {
             is UnknownHostException, is ConnectException, is SocketException -> {
-                DeviceSettingTexts.getString(StringResIds.networkError)
+                DeviceSettingTexts.getString(R.string.networkError)
             }
 
             is SocketTimeoutException -> {
-                DeviceSettingTexts.getString(StringResIds.requestTimeout)
+                DeviceSettingTexts.getString(R.string.requestTimeout)
             }
 
             is PlatformException -> {
                 if (this.code == 400006) {
-                    DeviceSettingTexts.getString(StringResIds.platformErrorCode400006)
+                    DeviceSettingTexts.getString(R.string.platformErrorCode400006)
                 } else {
                     "$message(${this.code})"
                 }

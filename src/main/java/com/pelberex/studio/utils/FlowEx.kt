@@ -15,7 +15,7 @@ object FlowEx {
      * The collector is built for liveData; collection never ends by itself and stops only when the
      * scope is cancelled.
      */
-    fun <T : DeviceSetting, L : DeviceSetting> SharedFlow<T>.bindSettingValue(
+    fun <T : DeviceSetting, L : DeviceSetting?> SharedFlow<T>.bindSettingValue(
         coroutineScope: CoroutineScope,
         liveData: MutableLiveData<L>,
     ) {
@@ -42,7 +42,7 @@ object FlowEx {
 
     // The same two, for callers that pass the flow as the first argument.
     @JvmName("bindSettingValueOf")
-    fun <T : DeviceSetting, L : DeviceSetting> bindSettingValue(
+    fun <T : DeviceSetting, L : DeviceSetting?> bindSettingValue(
         flow: SharedFlow<T>, coroutineScope: CoroutineScope, liveData: MutableLiveData<L>
     ) = flow.bindSettingValue(coroutineScope, liveData)
 

@@ -28,7 +28,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private val loginViewModel by viewModels<LoginViewModel>(
         { requireActivity() },
-        MineFragmentDefaultFactory(this, lazy { requireActivity() })
+        factoryProducer = MineFragmentDefaultFactory(this, lazy { requireActivity() })
     )
 
     private var loginEntry: CharSequence = ""

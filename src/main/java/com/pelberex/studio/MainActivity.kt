@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.pelberex.studio.base.BaseActivity
 import com.pelberex.studio.databinding.ActivityMainBinding
 import com.pelberex.studio.ui.device.control.DeviceDisconnectPop
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment

@@ -57,11 +57,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder hasStatusBar(boolean value) {
-            popupInfo.hasStatusBar = value;
-            return this;
-        }
-
         public Builder isViewMode(boolean value) {
             popupInfo.isViewMode = value;
             return this;

@@ -10,7 +10,6 @@ public class PopupInfo {
     public boolean isDismissOnBackPressed = true;
     public boolean isMoveUpToKeyboard = true;
     public boolean hasBlurBg;
-    public boolean hasStatusBar = true;
     public boolean enableDrag = true;
     public boolean isDestroyOnDismiss;
     public boolean isViewMode;

@@ -77,11 +77,3 @@ interface CloudApi {
     @POST("/v1/stream/omc/ota/version/down")
     suspend fun getFirmwareVersion(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<FirmwareVersion>
 }
-
-/**
- * A failed live start goes to the device log, with the keys EventReporter uses for the same values.
- * An extension, since the Retrofit proxy cannot run a body declared in the interface.
- */
-suspend fun CloudApi.failureLogSaving(sn: String, platforms: Set<String>?, errorMsg: String) = logReporting(
-    mapOf("device_sn" to sn, "platform_info" to platforms.orEmpty().joinToString(","), "reason_remarks" to errorMsg)
-)

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import java.util.Collections;
 import java.util.List;
 
-import entity.HistoryDevice;
+import com.pelberex.studio.repository.db.entity.HistoryDevice;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

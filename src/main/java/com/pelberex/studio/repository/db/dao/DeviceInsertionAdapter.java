@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.HistoryDevice;
+import com.pelberex.studio.repository.db.entity.HistoryDevice;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class DeviceInsertionAdapter extends EntityInsertionAdapter<HistoryDevice> {

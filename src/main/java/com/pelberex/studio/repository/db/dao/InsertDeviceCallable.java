@@ -2,7 +2,7 @@ package com.pelberex.studio.repository.db.dao;
 
 import java.util.concurrent.Callable;
 
-import entity.HistoryDevice;
+import com.pelberex.studio.repository.db.entity.HistoryDevice;
 import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})

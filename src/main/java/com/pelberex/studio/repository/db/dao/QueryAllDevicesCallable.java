@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.HistoryDevice;
+import com.pelberex.studio.repository.db.entity.HistoryDevice;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class QueryAllDevicesCallable implements Callable<List<HistoryDevice>> {

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import entity.HistoryDevice;
+import com.pelberex.studio.repository.db.entity.HistoryDevice;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class QueryDeviceCallable implements Callable<HistoryDevice> {

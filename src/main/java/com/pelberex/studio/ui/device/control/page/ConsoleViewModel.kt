@@ -13,7 +13,6 @@ import com.pelberex.studio.model.response.RespDeviceState
 import com.pelberex.studio.model.response.RespDevicesInfo
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.api.CloudApi
-import com.pelberex.studio.repository.api.failureLogSaving
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.utils.FlowEx.bindSettingValue

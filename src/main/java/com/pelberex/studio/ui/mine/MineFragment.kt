@@ -27,8 +27,8 @@ import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private val loginViewModel by viewModels<LoginViewModel>(
-        { requireActivity() },
-        MineFragmentDefaultFactory(this, lazy { requireActivity() })
+        ownerProducer = { requireActivity() },
+        factoryProducer = MineFragmentDefaultFactory(this, lazy { requireActivity() })
     )
 
     private var loginEntry: CharSequence = ""

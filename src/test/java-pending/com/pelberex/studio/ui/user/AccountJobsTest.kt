@@ -1,0 +1,256 @@
+package com.pelberex.studio.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.pelberex.standin.cloud.CloudServer
+import com.pelberex.studio.App
+import com.pelberex.studio.MainActivity
+import com.pelberex.studio.R
+import com.pelberex.studio.di.NetworkClientModule
+import com.pelberex.studio.storage.MmkvHolder
+import com.pelberex.studio.ui.WebViewActivity
+import com.pelberex.studio.ui.mine.AboutActivity
+import com.pelberex.studio.ui.mine.LanguageActivity
+import com.pelberex.studio.ui.mine.MineFragment
+import com.pelberex.studio.utils.ValidatorUtils
+import com.hjq.language.MultiLanguages
+import com.king.zxing.util.CodeUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs J5 to J14, each as a user goes through the screens, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
+class AccountJobsTest {
+
+    private lateinit var server: CloudServer
+    private val phone = "13800138000"
+
+    @Before
+    fun setUp() {
+        server = CloudServer.start()
+        System.setProperty("pelberex.cloud.url", server.url())
+        App.baseCountry = "domestic"
+        MmkvHolder.mmkv.clear().commit()
+        (RuntimeEnvironment.getApplication() as AccountTestApp).cloudApi =
+            NetworkClientModule.providePelberexLiveApi(NetworkClientModule.providePelberexOkhttpClient())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun j8_logInByPhoneCode() {
+        logIn()
+        assertTrue(ValidatorUtils.getToken().isNotEmpty())
+        assertEquals(phone, MmkvHolder.mmkv.decodeString("user_phone"))
+    }
+
+    @Test
+    fun j9_resetThePasswordThenLogInWithIt() {
+        logIn()
+        val reset = start(ResetPasswordActivity::class.java, Intent()
+            .putExtra("reset_password_type", "forget_the_password").putExtra("account_info", phone))
+        reset.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        reset.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+        reset.viewBinding.etPassword.setText("abc123")
+        reset.viewBinding.cbLogin.performClick()
+        until { reset.isFinishing }
+        MmkvHolder.mmkv.removeValueForKey("current_token")
+        val login = start(LoginActivity::class.java)
+        login.viewBinding.tvPassLogin.performClick()
+        login.viewBinding.etPhone.setText(phone)
+        login.viewBinding.etPassword.setText("abc123")
+        login.viewBinding.cbCheckBox.isChecked = true
+        login.viewBinding.cbLogin.performClick()
+        until { login.isFinishing }
+        assertTrue(ValidatorUtils.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun j10_personalCentreShowsTheAccountAndSignsOut() {
+        logIn()
+        val centre = start(PersonalCenterActivity::class.java)
+        assertEquals("138****8000", centre.viewBinding.tvPhoneOrEmail.text.toString())
+        centre.viewBinding.tvSignOut.performClick()
+        confirm(centre)
+        assertEquals("", ValidatorUtils.getToken())
+        assertTrue(centre.isFinishing)
+    }
+
+    @Test
+    fun j11_deleteTheAccount() {
+        logIn()
+        val prompt = start(LogoutPromptActivity::class.java)
+        prompt.viewBinding.cbCheckBox.isChecked = true
+        prompt.viewBinding.cbLogin.performClick()
+        val auth = next(prompt) as LogoutIdentityAuthActivity
+        auth.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        auth.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+        auth.viewBinding.cbNextStep.performClick()
+        until { shadowOf(auth).peekNextStartedActivity() != null }
+        val state = next(auth) as LogoutStateActivity
+        assertEquals(View.VISIBLE, state.viewBinding.llSuccess.visibility)
+        assertEquals("", ValidatorUtils.getToken())
+    }
+
+    @Test
+    fun j13_settingsClearTheCacheAndOpenTheAccount() {
+        RuntimeEnvironment.getApplication().cacheDir.resolve("cached.bin").writeBytes(ByteArray(4096))
+        val settings = start(ActivitySettings::class.java)
+        val before = settings.viewBinding.tvCacheSize.text.toString()
+        settings.viewBinding.llClearCache.performClick()
+        confirm(settings)
+        until { settings.viewBinding.tvCacheSize.text.toString() != before }
+        assertFalse(RuntimeEnvironment.getApplication().cacheDir.resolve("cached.bin").exists())
+        settings.viewBinding.tvAccount.performClick()
+        assertTrue(next(settings) is LoginActivity)
+    }
+
+    @Test
+    fun j5_switchingTheLanguageRestartsTheMainScreen() {
+        val language = start(LanguageActivity::class.java)
+        val target = if (MultiLanguages.getAppLanguage(language).language == "zh") "en" else "zh"
+        (if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn).performClick()
+        confirm(language)
+        assertEquals(target, MultiLanguages.getAppLanguage(language).language)
+        val restart = shadowOf(language).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun j14_j6_aboutShowsTheVersionAndOpensTheRecordPageInTheWebView() {
+        val about = start(AboutActivity::class.java)
+        assertEquals("2.1.4", about.viewBinding.tvVersionValue.text.toString())
+        about.viewBinding.tvIcp.performClick()
+        val web = next(about) as WebViewActivity
+        assertEquals("http://beian.miit.gov.cn/", shadowOf(web.viewBinding.webview).lastLoadedUrl)
+        assertTrue(web.viewBinding.tvTitle.text.isNotEmpty())
+    }
+
+    @Test
+    fun j7_mineTabLeadsToLoginThenShowsTheUser() {
+        val controller = Robolectric.buildActivity(MineHost::class.java).setup()
+        val host = controller.get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        mine.viewBinding.llUserInfo.performClick()
+        assertTrue(next(host) is LoginActivity)
+        mine.viewBinding.tvAgreement.performClick()
+        assertTrue(next(host) is WebViewActivity)
+        logIn()
+        controller.pause().resume()
+        until { mine.viewBinding.tvUserName.text.toString() == phone }
+        mine.viewBinding.llUserInfo.performClick()
+        assertTrue(next(host) is PersonalCenterActivity)
+    }
+
+    @Test
+    fun aWrongCodeIsShownAsAnError() {
+        val login = start(LoginActivity::class.java)
+        login.viewBinding.etPhone.setText(phone)
+        login.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        login.viewBinding.etVerificationCode.setText(if (server.codeFor(phone) == "000000") "111111" else "000000")
+        login.viewBinding.cbCheckBox.isChecked = true
+        login.viewBinding.cbLogin.performClick()
+        until { ShadowToast.getLatestToast() != null && lastToast() == "wrong code" }
+        assertFalse(login.isFinishing)
+        assertEquals("", ValidatorUtils.getToken())
+    }
+
+    @Test
+    fun j12_pcLoginByQrCode() {
+        logIn()
+        server.showQrCode("pc-1")
+        val scan = start(QRCodeScanActivity::class.java)
+        scan.cameraScan.scanFrame(CodeUtils.createQRCode("""{"qr_code":"pc-1","server_version":"1"}""", 400))
+        until { shadowOf(scan).peekNextStartedActivity() != null }
+        val pc = next(scan) as QRCodePCLoginActivity
+        pc.viewBinding.tvLogin.performClick()
+        until { pc.isFinishing }
+        assertEquals("confirmed:$phone", server.qrCodeState("pc-1"))
+    }
+
+    @Test
+    fun aQrCodeOfTheOtherRegionIsRefused() {
+        logIn()
+        App.baseCountry = "overseas"
+        server.showQrCode("pc-2")
+        val scan = start(QRCodeScanActivity::class.java)
+        ShadowToast.reset()
+        scan.cameraScan.scanFrame(CodeUtils.createQRCode("""{"qr_code":"pc-2","server_version":"1"}""", 400))
+        until { ShadowToast.getLatestToast() != null }
+        assertEquals(scan.getString(R.string.s300), lastToast())
+        assertEquals("", server.qrCodeState("pc-2"))
+    }
+
+    /** Plays MainActivity's Hilt base, which the start issue writes, as the Mine tab's host. */
+    class MineHost : FragmentActivity(), GeneratedComponentManagerHolder {
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun componentManager() = manager
+        override fun generatedComponent(): Any = manager.generatedComponent()
+        override val defaultViewModelProviderFactory
+            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    }
+
+    private fun logIn() {
+        val login = start(LoginActivity::class.java)
+        login.viewBinding.etPhone.setText(phone)
+        login.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        login.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+        login.viewBinding.cbCheckBox.isChecked = true
+        login.viewBinding.cbLogin.performClick()
+        until { login.isFinishing }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    private fun confirm(activity: Activity) {
+        activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+}
+
+/** Lets the main looper run while the stand-in server answers on its own thread. */
+fun until(check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** The text of the last toast ToastUtils showed. */
+fun lastToast(): String =
+    ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_msg).text.toString()

@@ -27,7 +27,7 @@ import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private val loginViewModel by viewModels<LoginViewModel>(
-        { requireActivity() },
+        ownerProducer = { requireActivity() },
         factoryProducer = MineFragmentDefaultFactory(this, lazy { requireActivity() })
     )
 

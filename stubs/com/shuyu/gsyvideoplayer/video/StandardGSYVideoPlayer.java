@@ -132,6 +132,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return id == 0 ? null : (T) findViewById(id);
     }
 
+    public View getBackButton() {
+        return find("back");
+    }
+
     public StandardGSYVideoPlayer getCurrentPlayer() {
         return this;
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import com.pelberex.studio.livedatabus.LiveDataBus
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private var connectivityManager: ConnectivityManager? = null
     private val networkCallback = UpdateNetworkCallback(this)

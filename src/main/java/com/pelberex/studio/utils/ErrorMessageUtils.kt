@@ -2,7 +2,6 @@ package com.pelberex.studio.utils
 
 import com.pelberex.studio.R
 import com.pelberex.platform.PlatformException
-import com.pelberex.studio.R
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 
 import java.net.ConnectException

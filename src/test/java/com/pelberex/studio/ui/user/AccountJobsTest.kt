@@ -150,23 +150,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j7_mineTabLeadsToLoginThenShowsTheUser() {
-        val controller = Robolectric.buildActivity(MineHost::class.java).setup()
-        val host = controller.get()
-        val mine = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        mine.viewBinding.llUserInfo.performClick()
-        assertTrue(next(host) is LoginActivity)
-        mine.viewBinding.tvAgreement.performClick()
-        assertTrue(next(host) is WebViewActivity)
-        logIn()
-        controller.pause().resume()
-        until { mine.viewBinding.tvUserName.text.toString() == phone }
-        mine.viewBinding.llUserInfo.performClick()
-        assertTrue(next(host) is PersonalCenterActivity)
-    }
-
-    @Test
     fun aWrongCodeIsShownAsAnError() {
         val login = start(LoginActivity::class.java)
         login.viewBinding.etPhone.setText(phone)

@@ -128,12 +128,12 @@ public final class ActivityComponentImpl extends AppInjectorComponent {
       DeviceNavigationHostActivity instance) {
     // Fetched from the singleton component's provider, so the repository comes from the
     // application scope rather than this activity.
-    DeviceNavigationHostActivityMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.getProvideDeviceEventRepositoryProvider(singletonComponentImpl).get());
+    DeviceNavigationHostActivityMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonComponentImpl).get());
     return instance;
   }
 
   private DevicePreviewActivity injectDevicePreviewActivity2(DevicePreviewActivity instance) {
-    DevicePreviewActivityMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.getProvideDeviceEventRepositoryProvider(singletonComponentImpl).get());
+    DevicePreviewActivityMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonComponentImpl).get());
     return instance;
   }
 

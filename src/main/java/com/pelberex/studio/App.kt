@@ -34,7 +34,7 @@ import java.io.InputStreamReader
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application(), ImageLoaderFactory {
+class App : Hilt_App(), ImageLoaderFactory {
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Root component contract: each abstract getter is an entry point through which code outside
  * injection reaches a singleton binding.
  */
-public abstract class AppComponentBase implements LivePlatformEntryPoint, ApplicationInjector, DeviceComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppComponentBase implements LivePlatformEntryPoint, ApplicationInjector, DeviceComponent, com.pelberex.studio.di.RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
   @Override
   public abstract HisiWifiRepository getBrave7Repository();
 

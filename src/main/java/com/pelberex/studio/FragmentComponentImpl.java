@@ -2,6 +2,7 @@ package com.pelberex.studio;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelberex.studio.repository.http.HostInterceptor;
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper;
 import com.pelberex.studio.repository.DeviceEventRepository;
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi;
@@ -195,7 +196,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    */
   private DeviceConsoleFragment injectDeviceConsoleFragment2(
       DeviceConsoleFragment instance) {
-    DeviceConsoleFragmentMembersInjector.injectHostInterceptor(instance, singletonCImpl.provideHostInterceptorProvider.get());
+    DeviceConsoleFragmentMembersInjector.injectHostInterceptor(instance, (HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -203,7 +204,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
       DeviceHomeFragment instance) {
     // The cast narrows whatever the provider is typed as; if the singleton binding for Bluetooth
     // service changes type, this throws ClassCastException at injection time, not compile time.
-    DeviceHomeFragmentMembersInjector.injectLeBluetoothServiceHelper(instance, (LeBluetoothServiceHelper) singletonCImpl.provideBluetoothServiceProvider.get());
+    DeviceHomeFragmentMembersInjector.injectLeBluetoothServiceHelper(instance, (LeBluetoothServiceHelper) SingletonComponentImpl.bluetoothServiceProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -211,50 +212,50 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     // Order matters only if the fragment's setters have side effects; both values come from
     // singleton providers, so repeated get() calls return shared instances only if those providers
     // are scoped.
-    DeviceInfoFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) singletonCImpl.provideOnAirBluetoothApiProvider.get());
-    DeviceInfoFragmentMembersInjector.injectLeBluetoothServiceHelper(instance, (LeBluetoothServiceHelper) singletonCImpl.provideBluetoothServiceProvider.get());
+    DeviceInfoFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
+    DeviceInfoFragmentMembersInjector.injectLeBluetoothServiceHelper(instance, (LeBluetoothServiceHelper) SingletonComponentImpl.bluetoothServiceProvider(singletonCImpl).get());
     return instance;
   }
 
   private DevicePreviewConsoleFragment injectDevicePreviewConsoleFragment2(
       DevicePreviewConsoleFragment instance) {
-    DevicePreviewConsoleMembersInjector.injectHostInterceptor(instance, singletonCImpl.provideHostInterceptorProvider.get());
+    DevicePreviewConsoleMembersInjector.injectHostInterceptor(instance, (HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get());
     return instance;
   }
 
   private DeviceSettingFovFragment injectDeviceSettingFovFragment2(
       DeviceSettingFovFragment instance) {
-    DeviceSettingFovFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) singletonCImpl.provideOnAirBluetoothApiProvider.get());
+    DeviceSettingFovFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
     return instance;
   }
 
   private DeviceSettingFragment injectDeviceSettingFragment2(DeviceSettingFragment instance) {
     // Several fragments receive the same DeviceEventRepository provider, so events posted from one
     // are visible to others while the singleton lives.
-    DeviceSettingFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) singletonCImpl.provideDeviceEventRepositoryProvider.get());
+    DeviceSettingFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
     return instance;
   }
 
   private DeviceSettingScreenLightFragment injectDeviceSettingScreenLightFragment2(
       DeviceSettingScreenLightFragment instance) {
-    DeviceSettingScreenLightFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) singletonCImpl.provideOnAirBluetoothApiProvider.get());
+    DeviceSettingScreenLightFragmentMembersInjector.injectOnAirBluetoothApi(instance, (OnAirBluetoothApi) SingletonComponentImpl.onAirBluetoothApiProvider(singletonCImpl).get());
     return instance;
   }
 
   private DeviceVideoPlayerFragment injectDeviceVideoPlayerFragment2(
       DeviceVideoPlayerFragment instance) {
-    DeviceVideoPlayerMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) singletonCImpl.provideDeviceEventRepositoryProvider.get());
+    DeviceVideoPlayerMembersInjector.injectDeviceEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
     return instance;
   }
 
   private EditLiveParamsFragment injectEditLiveParamsFragment2(EditLiveParamsFragment instance) {
-    EditLiveParamsFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) singletonCImpl.provideDeviceEventRepositoryProvider.get());
+    EditLiveParamsFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
     return instance;
   }
 
   private ReadyPublishLiveFragment injectReadyPublishLiveFragment2(
       ReadyPublishLiveFragment instance) {
-    ReadyPublishLiveFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) singletonCImpl.provideDeviceEventRepositoryProvider.get());
+    ReadyPublishLiveFragmentMembersInjector.injectEventRepository(instance, (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get());
     return instance;
   }
 }

@@ -59,16 +59,16 @@ public final class SingletonProviderFactory implements Provider {
       case 0:
       // Depends on the provider behind case 1, which in turn depends on the default OkHttp client
       // from case 2.
-      return AppModule_ProvideKwaiLivePlatformFactory.provideKwaiLivePlatform(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), (KwaiAPi) SingletonComponentImpl.getProvideKwaiApiProvider(singletonCImpl).get());
+      return AppModule_ProvideKwaiLivePlatformFactory.provideKwaiLivePlatform(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (KwaiAPi) SingletonComponentImpl.kwaiApiProvider(singletonCImpl).get());
 
       case 1:
-      return AppModule_ProvideKwaiApiFactory.provideKwaiApi((OkHttpClient) SingletonComponentImpl.getProvideDefaultOkhttpClientProvider(singletonCImpl).get());
+      return AppModule_ProvideKwaiApiFactory.provideKwaiApi((OkHttpClient) SingletonComponentImpl.defaultOkhttpClientProvider(singletonCImpl).get());
 
       case 2:
       return DefaultOkhttpClientFactory.provideDefaultOkhttpClient();
 
       case 3:
-      return AppModule_ProvideDouyinPlatformFactory.provideDouyinPlatform(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)));
+      return AppModule_ProvideDouyinPlatformFactory.provideDouyinPlatform(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.applicationContextModule(singletonCImpl)));
 
       case 4:
       return AppModule_ProvideYoutubePlatformFactory.provideYoutubePlatform();
@@ -79,22 +79,22 @@ public final class SingletonProviderFactory implements Provider {
       case 6:
       // Depends on the Twitch API from case 7, which uses the same default OkHttp client as case
       // 1.
-      return AppModule_ProvideTwitchPlatformFactory.provideTwitchPlatform((TwitchApi) SingletonComponentImpl.getProvideTwitchApiProvider(singletonCImpl).get());
+      return AppModule_ProvideTwitchPlatformFactory.provideTwitchPlatform((TwitchApi) SingletonComponentImpl.twitchApiProvider(singletonCImpl).get());
 
       case 7:
-      return AppModule_ProvideTwitchApiFactory.provideTwitchApi((OkHttpClient) SingletonComponentImpl.getProvideDefaultOkhttpClientProvider(singletonCImpl).get());
+      return AppModule_ProvideTwitchApiFactory.provideTwitchApi((OkHttpClient) SingletonComponentImpl.defaultOkhttpClientProvider(singletonCImpl).get());
 
       case 8:
       // Uses the separate client from case 9, not the default client, so its HTTP settings can
       // differ.
-      return PelberexLiveApiFactory.providePelberexLiveApi((OkHttpClient) SingletonComponentImpl.getProvidePelberexOkhttpClientProvider(singletonCImpl).get());
+      return PelberexLiveApiFactory.providePelberexLiveApi((OkHttpClient) SingletonComponentImpl.pelberexOkhttpClientProvider(singletonCImpl).get());
 
       case 9:
       return PelberexOkhttpClientFactory.providePelberexOkhttpClient();
 
       case 10:
       // The device client is built with the host interceptor from case 11.
-      return DeviceOkhttpClientFactory.provideDeviceOkhttpClient((HostInterceptor) SingletonComponentImpl.getProvideHostInterceptorProvider(singletonCImpl).get());
+      return DeviceOkhttpClientFactory.provideDeviceOkhttpClient((HostInterceptor) SingletonComponentImpl.hostInterceptorProvider(singletonCImpl).get());
 
       case 11:
       return HostInterceptorFactory.provideHostInterceptor();
@@ -105,12 +105,12 @@ public final class SingletonProviderFactory implements Provider {
       case 13:
       // Requires both the Bluetooth service from case 14 and the response parser from case 16;
       // case 14 also uses that parser.
-      return OnAirBluetoothApiFactory.provideOnAirBluetoothApi((LeBluetoothServiceHelper) SingletonComponentImpl.getProvideBluetoothServiceProvider(singletonCImpl).get(), (BluetoothResponseParser) SingletonComponentImpl.getProvideOnAirResponseParserProvider(singletonCImpl).get());
+      return OnAirBluetoothApiFactory.provideOnAirBluetoothApi((LeBluetoothServiceHelper) SingletonComponentImpl.bluetoothServiceProvider(singletonCImpl).get(), (BluetoothResponseParser) SingletonComponentImpl.onAirResponseParserProvider(singletonCImpl).get());
 
       case 14:
       // Receives the application context plus the event repository from case 15 and the parser
       // from case 16.
-      return BluetoothServiceFactory.provideBluetoothService(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), (DeviceEventRepository) SingletonComponentImpl.getProvideDeviceEventRepositoryProvider(singletonCImpl).get(), (BluetoothResponseParser) SingletonComponentImpl.getProvideOnAirResponseParserProvider(singletonCImpl).get());
+      return BluetoothServiceFactory.provideBluetoothService(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonCImpl)), (DeviceEventRepository) SingletonComponentImpl.deviceEventRepositoryProvider(singletonCImpl).get(), (BluetoothResponseParser) SingletonComponentImpl.onAirResponseParserProvider(singletonCImpl).get());
 
       case 15:
       return DeviceEventRepositoryFactory.provideDeviceEventRepository();
@@ -119,10 +119,10 @@ public final class SingletonProviderFactory implements Provider {
       return OnAirResponseParserFactory.provideOnAirResponseParser();
 
       case 17:
-      return AppModule_ProvideLivePlatformEntryPointFactory.provideLivePlatformEntryPoint(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)));
+      return AppModule_ProvideLivePlatformEntryPointFactory.provideLivePlatformEntryPoint(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonCImpl)));
 
       case 18:
-      return AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)));
+      return AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonCImpl)));
 
       default: throw new AssertionError(id);
     }

@@ -90,11 +90,11 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
 
   }
 
-  public static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl viewModelComponentImpl) {
+  public static SavedStateHandle savedStateHandle(ViewModelComponentImpl viewModelComponentImpl) {
     return viewModelComponentImpl.savedStateHandle;
   }
 
-  public static IDeviceRepository getDeviceRepository(ViewModelComponentImpl viewModelComponentImpl) {
+  public static IDeviceRepository deviceRepository(ViewModelComponentImpl viewModelComponentImpl) {
     return viewModelComponentImpl.iDeviceRepository();
   }
 
@@ -103,7 +103,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
    * here caches it.
    */
   private IDeviceRepository iDeviceRepository() {
-    return DeviceRepositoryFactory.provideDeviceRepository(viewModelModule, ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), savedStateHandle);
+    return DeviceRepositoryFactory.provideDeviceRepository(viewModelModule, ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonComponentImpl)), savedStateHandle);
   }
 
   @SuppressWarnings("unchecked")
@@ -137,7 +137,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
    * ViewModel listed there but missing here has no provider to create it.
    */
   @Override
-  public Map<String, Provider> getHiltViewModelMap() {
+  public Map getHiltViewModelMap() {
     // Capacity 18 matches the number of entries put below; adding a ViewModel means updating the
     // count, the field, initialize and the key set together.
     return MapBuilder.<String, Provider>newMapBuilder(18).put("com.pelberex.studio.ui.device.control.page.ConsoleViewModel", consoleViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLivePlatformViewModel", deviceLivePlatformViewModelProvider).put("com.pelberex.studio.ui.live.DeviceLiveViewModel", deviceLiveViewModelProvider).put("com.pelberex.studio.ui.device.preview.DevicePreviewViewModel", devicePreviewViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingHdrViewModel", deviceSettingHdrViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingIPViewModel", deviceSettingIPViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingValueViewModel", deviceSettingValueViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingVideoResolutionViewModel", deviceSettingVideoResolutionViewModelProvider).put("com.pelberex.studio.ui.device.setting.DeviceSettingViewModel", deviceSettingViewModelProvider).put("com.pelberex.studio.ui.device.control.DeviceViewModel", deviceViewModelProvider).put("com.pelberex.studio.ui.user.LoginViewModel", loginViewModelProvider).put("com.pelberex.studio.ui.user.LogoutIdentityAuthViewModel", logoutIdentityAuthViewModelProvider).put("com.pelberex.studio.MainViewModel", mainViewModelProvider).put("com.pelberex.studio.ui.device.gallery.OldDeviceMediaViewModel", oldDeviceMediaViewModelProvider).put("com.pelberex.studio.ui.user.QRCodePCLoginModel", qRCodePCLoginModelProvider).put("com.pelberex.studio.ui.user.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.pelberex.studio.ui.device.control.page.UpdateFirmwareViewModel", updateFirmwareViewModelProvider).put("com.pelberex.studio.ui.wifi.WifiScanViewModel", wifiScanViewModelProvider).build();

@@ -2,7 +2,7 @@ package com.pelberex.studio.di;
 
 import android.content.Context;
 
-import com.pelberex.studio.repository.DeviceRepository;
+import com.pelberex.studio.repository.IDeviceRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Unlike the other factories, this one calls a module instance, which must be supplied to the
  * constructor.
  */
-public final class DeviceRepositoryFactory implements Factory<DeviceRepository> {
+public final class DeviceRepositoryFactory implements Factory<IDeviceRepository> {
   private final DeviceRepositoryModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class DeviceRepositoryFactory implements Factory<DeviceRepository> 
   }
 
   @Override
-  public DeviceRepository get() {
+  public IDeviceRepository get() {
     // The SavedStateHandle is taken fresh on each get(), so the repository is bound to whichever
     // handle the provider currently gives.
     return provideDeviceRepository(module, contextProvider.get(), savedStateHandleProvider.get());
@@ -42,7 +42,7 @@ public final class DeviceRepositoryFactory implements Factory<DeviceRepository> 
   /**
    * A null result from the module throws NullPointerException.
    */
-  public static DeviceRepository provideDeviceRepository(DeviceRepositoryModule instance,
+  public static IDeviceRepository provideDeviceRepository(DeviceRepositoryModule instance,
       Context context, SavedStateHandle handle) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceRepository(context, handle));
   }

@@ -3,7 +3,7 @@ package com.pelberex.studio.di
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.pelberex.studio.constant.DeviceModel
-import com.pelberex.studio.repository.DeviceRepository
+import com.pelberex.studio.repository.IDeviceRepository
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -15,12 +15,12 @@ class DeviceRepositoryModule {
      */
     fun provideDeviceRepository(
         @ApplicationContext context: Context, savedStateHandle: SavedStateHandle
-    ): DeviceRepository {
+    ): IDeviceRepository {
         // Repositories come from a Hilt entry point, so the choice of model happens at runtime.
         val entryPoint = EntryPoints.get(context, RepositoryEntryPoint::class.java)
         val deviceModel: DeviceModel? = savedStateHandle.get("device_model")
         return when (deviceModel) {
-            DeviceModel.OnAir -> entryPoint.getBrave7Repository()
+            DeviceModel.OnAir -> entryPoint.brave7Repository
             else -> throw IllegalArgumentException("创建 IDeviceRepository 失败 没有这个" + deviceModel)
         }
     }

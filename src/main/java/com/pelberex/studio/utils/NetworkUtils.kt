@@ -112,7 +112,7 @@ object NetworkUtils {
         var connection: HttpURLConnection? = null
         var ip: String? = null
         try {
-            val url = URL("https://whois.pconline.com.cn/ipJson.jsp?json=true")
+            val url = URL((System.getProperty("pelberex.publicip.url") ?: "https://whois.pconline.com.cn/") + "ipJson.jsp?json=true")
             connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             // Each timeout is three seconds, so a dead endpoint fails within about six seconds in
@@ -151,7 +151,7 @@ object NetworkUtils {
             val client = OkHttpClient()
             // 使用 ip-api.com JSON数据源
             val request = Request.Builder()
-                    .url("http://ip-api.com/json/$ip")
+                    .url((System.getProperty("pelberex.ipcountry.url") ?: "http://ip-api.com/") + "json/$ip")
                 .build()
             val response = client.newCall(request).execute()
                 val body = response.body?.string()

@@ -6,6 +6,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.pelberex.platform.PlatformConfig
+import com.pelberex.standin.camera.StandInCamera
+import com.pelberex.standin.cloud.CloudServer
+import com.pelberex.standin.platforms.PlatformServer
+import com.pelberex.standin.region.RegionServer
+import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -20,8 +27,9 @@ import kotlin.system.exitProcess
 
 /**
  * The README's start command: starts the app under Robolectric (its host) from its launcher
- * activity, goes on as a user would, prints what each screen shows and writes a PNG of each
- * screen under target/screens/. Not a test (surefire does not pick up this name).
+ * activity, with the stand-in camera and the cloud, region and platform replacements running, goes
+ * on as a user would, prints what each screen shows and writes a PNG of each screen under
+ * target/screens/. Not a test (surefire does not pick up this name).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +38,13 @@ class StartProgram {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as App
+        val helper = SingletonComponentImpl.bluetoothServiceProvider(app.generatedComponent() as SingletonComponentImpl).get() as LeBluetoothServiceHelper
+        val camera = with(helper) {
+            StandInCamera(app, cmdServiceUUid, cmdWriterCharacteristicsUUid, cmdReaderCharacteristicsUUid,
+                notifyCharacteristicsUUid, changeServiceUUid, recordTimeCharacteristicsUUid)
+        }
+        println("Stand-in camera advertising as ${camera.advertise().address}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         show(splash, "1-agreement")
@@ -41,12 +55,11 @@ class StartProgram {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         show(main, "2-main-devices")
         main.findViewById<View>(R.id.main_menu_mine)?.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         show(main, "3-main-mine")
     }
 
     private fun show(activity: Activity, name: String) {
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val root = activity.window.decorView
         println("== $name: ${activity.javaClass.simpleName}")
         texts(root).filter { it.isNotBlank() }.forEach { println("   $it") }
@@ -58,13 +71,24 @@ class StartProgram {
     }
 
     private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        view.visibility != View.VISIBLE || !view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect()) -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     companion object {
+        /** The cloud, region and platform replacements, on this machine; the app reads their addresses at its start. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            System.setProperty("pelberex.cloud.url", CloudServer.start().url())
+            val region = RegionServer.start().url()
+            System.setProperty("pelberex.publicip.url", region)
+            System.setProperty("pelberex.ipcountry.url", region)
+            PlatformConfig.hostUrl = PlatformServer().url
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(StartProgram::class.java)

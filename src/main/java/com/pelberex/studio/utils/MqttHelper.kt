@@ -17,7 +17,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 class MqttHelper(clientId: String, private val scope: CoroutineScope) {
 
     private val client = MqttClient(
-        if (App.baseCountry == "overseas") BuildConfig.URL_MQTT_OVERSEAS else BuildConfig.URL_MQTT_DOMESTIC,
+        System.getProperty("pelberex.mqtt.url") ?: if (App.baseCountry == "overseas") BuildConfig.URL_MQTT_OVERSEAS else BuildConfig.URL_MQTT_DOMESTIC,
         clientId,
         MemoryPersistence()
     )

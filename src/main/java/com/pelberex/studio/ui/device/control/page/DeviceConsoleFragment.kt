@@ -449,6 +449,7 @@ class DeviceConsoleFragment :
             }
             lifecycleScope.launch {
                 Timber.d("deviceSn $isoDeviceSerial")
+                initMqttOnIo(isoDeviceSerial, this@DeviceConsoleFragment)
             }
         }
         deviceActivityViewModel.closeInterface.observe(this) { _ ->

@@ -5,12 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.pelberex.standin.cloud.CloudServer
+import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.App
 import com.pelberex.studio.MainActivity
 import com.pelberex.studio.R
-import com.pelberex.studio.di.NetworkClientModule
 import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ui.WebViewActivity
 import com.pelberex.studio.ui.mine.AboutActivity
@@ -19,49 +18,51 @@ import com.pelberex.studio.ui.mine.MineFragment
 import com.pelberex.studio.utils.ValidatorUtils
 import com.hjq.language.MultiLanguages
 import com.king.zxing.util.CodeUtils
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J5 to J14, each as a user goes through the screens, against the cloud stand-in. */
+/** Jobs J5 to J14, each as a user goes through the screens of the real App, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AccountTestApp::class)
 class AccountJobsTest {
 
-    private lateinit var server: CloudServer
     private val phone = "13800138000"
 
     @Before
     fun setUp() {
-        server = CloudServer.start()
-        System.setProperty("pelberex.cloud.url", server.url())
         App.baseCountry = "domestic"
         MmkvHolder.mmkv.clear().commit()
-        (RuntimeEnvironment.getApplication() as AccountTestApp).cloudApi =
-            NetworkClientModule.providePelberexLiveApi(NetworkClientModule.providePelberexOkhttpClient())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun j8_logInByPhoneCode() {
         logIn()
         assertTrue(ValidatorUtils.getToken().isNotEmpty())
         assertEquals(phone, MmkvHolder.mmkv.decodeString("user_phone"))
+    }
+
+    @Test
+    fun j7_theMineTabLeadsToLoginSignedOutAndToThePersonalCentreSignedIn() {
+        for (signedIn in listOf(false, true)) {
+            if (signedIn) logIn()
+            val main = start(MainActivity::class.java)
+            main.findViewById<View>(R.id.main_menu_mine).performClick()
+            until { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
+            val name = main.findViewById<TextView>(R.id.tv_user_name).text.toString()
+            assertEquals(if (signedIn) phone else "Log in", name)
+            main.findViewById<View>(R.id.ll_user_info).performClick()
+            assertEquals(if (signedIn) PersonalCenterActivity::class.java else LoginActivity::class.java, next(main).javaClass)
+        }
     }
 
     @Test
@@ -151,6 +152,7 @@ class AccountJobsTest {
 
     @Test
     fun aWrongCodeIsShownAsAnError() {
+        val phone = "13800138001"
         val login = start(LoginActivity::class.java)
         login.viewBinding.etPhone.setText(phone)
         login.viewBinding.tvSendCode.performClick()
@@ -189,25 +191,7 @@ class AccountJobsTest {
         assertEquals("", server.qrCodeState("pc-2"))
     }
 
-    /** Plays MainActivity's Hilt base, which the start issue writes, as the Mine tab's host. */
-    class MineHost : FragmentActivity(), GeneratedComponentManagerHolder {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun componentManager() = manager
-        override fun generatedComponent(): Any = manager.generatedComponent()
-        override val defaultViewModelProviderFactory
-            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    }
-
-    private fun logIn() {
-        val login = start(LoginActivity::class.java)
-        login.viewBinding.etPhone.setText(phone)
-        login.viewBinding.tvSendCode.performClick()
-        until { server.codeFor(phone) != null }
-        login.viewBinding.etVerificationCode.setText(server.codeFor(phone))
-        login.viewBinding.cbCheckBox.isChecked = true
-        login.viewBinding.cbLogin.performClick()
-        until { login.isFinishing }
-    }
+    private fun logIn() = logIn(server, phone)
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
@@ -221,6 +205,42 @@ class AccountJobsTest {
     private fun confirm(activity: Activity) {
         activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
     }
+
+    companion object {
+        private lateinit var server: CloudServer
+        private lateinit var region: RegionServer
+
+        /** The app reads the stand-ins' addresses when it starts, so they run before it does. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            server = CloudServer.start()
+            region = RegionServer.start()
+            System.setProperty("pelberex.cloud.url", server.url())
+            System.setProperty("pelberex.publicip.url", region.url())
+            System.setProperty("pelberex.ipcountry.url", region.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            server.stop()
+            region.stop()
+            listOf("pelberex.cloud.url", "pelberex.publicip.url", "pelberex.ipcountry.url").forEach { System.clearProperty(it) }
+        }
+    }
+}
+
+/** Logs in by phone code through LoginActivity, as a user does. */
+fun logIn(server: CloudServer, phone: String) {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.viewBinding.etPhone.setText(phone)
+    login.viewBinding.tvSendCode.performClick()
+    until { server.codeFor(phone) != null }
+    login.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+    login.viewBinding.cbCheckBox.isChecked = true
+    login.viewBinding.cbLogin.performClick()
+    until { login.isFinishing }
 }
 
 /** Lets the main looper run while the stand-in server answers on its own thread. */

@@ -1,6 +1,7 @@
 package com.pelberex.studio.repository.db
 
-import android.app.Application
+import com.pelberex.studio.App
+import com.pelberex.studio.SingletonComponentImpl
 import com.pelberex.studio.repository.db.entity.HistoryDevice
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,15 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeviceDaoTest {
 
     @Test
     fun rememberedCameraIsInsertedRenamedQueriedAndDeleted() = runBlocking {
-        val dao = AppDatabase.build(RuntimeEnvironment.getApplication()).deviceDao()
+        val app = RuntimeEnvironment.getApplication() as App
+        val dao = (SingletonComponentImpl.appDatabaseProvider(app.generatedComponent() as SingletonComponentImpl).get() as AppDatabase).deviceDao()
         val camera = HistoryDevice("AA:BB:CC:DD:EE:01", "OnAir", "")
         dao.insert(camera)
         dao.insert(HistoryDevice("AA:BB:CC:DD:EE:02", "Second", "1.0"))

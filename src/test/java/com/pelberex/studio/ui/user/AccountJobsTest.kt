@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.pelberex.standin.cloud.CloudServer
 import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.App
+import com.pelberex.studio.AppConfig
 import com.pelberex.studio.MainActivity
 import com.pelberex.studio.R
 import com.pelberex.studio.storage.MmkvHolder
@@ -52,7 +53,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j7_theMineTabLeadsToLoginSignedOutAndToThePersonalCentreSignedIn() {
+    fun j7_theMineTabLeadsToLoginOrThePersonalCentreAndOpensThePrivacyPage() {
         for (signedIn in listOf(false, true)) {
             if (signedIn) logIn()
             val main = start(MainActivity::class.java)
@@ -62,7 +63,16 @@ class AccountJobsTest {
             assertEquals(if (signedIn) phone else "Log in", name)
             main.findViewById<View>(R.id.ll_user_info).performClick()
             assertEquals(if (signedIn) PersonalCenterActivity::class.java else LoginActivity::class.java, next(main).javaClass)
+            main.findViewById<View>(R.id.tv_privacy).performClick()
+            assertEquals(AppConfig.privacyUrl, shadowOf((next(main) as WebViewActivity).viewBinding.webview).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun j8_overseasLogsInByMailCode() {
+        App.baseCountry = "overseas"
+        logIn(server, "user@example.com")
+        assertEquals("user@example.com", MmkvHolder.mmkv.decodeString("user_phone"))
     }
 
     @Test
@@ -234,7 +244,7 @@ class AccountJobsTest {
 /** Logs in by phone code through LoginActivity, as a user does. */
 fun logIn(server: CloudServer, phone: String) {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    login.viewBinding.etPhone.setText(phone)
+    (if ("@" in phone) login.viewBinding.etMail else login.viewBinding.etPhone).setText(phone)
     login.viewBinding.tvSendCode.performClick()
     until { server.codeFor(phone) != null }
     login.viewBinding.etVerificationCode.setText(server.codeFor(phone))

@@ -19,6 +19,7 @@ import com.pelberex.studio.ui.mine.MineFragment
 import com.pelberex.studio.utils.ValidatorUtils
 import com.hjq.language.MultiLanguages
 import com.king.zxing.util.CodeUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +96,23 @@ class AccountJobsTest {
         login.viewBinding.cbLogin.performClick()
         until { login.isFinishing }
         assertTrue(ValidatorUtils.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun j9_changeThePasswordFromThePersonalCentre() {
+        logIn()
+        val centre = start(PersonalCenterActivity::class.java)
+        centre.viewBinding.llChangePassword.performClick()
+        val change = next(centre) as ResetPasswordActivity
+        assertFalse(change.viewBinding.etPhoneOrMail.isEnabled)
+        change.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        change.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+        change.viewBinding.etPassword.setText("xyz789")
+        change.viewBinding.cbLogin.performClick()
+        until { change.isFinishing }
+        val login = mapOf("type" to 4, "account" to phone, "pwd" to "xyz789", "app_type" to "android", "app_id" to "id")
+        assertEquals(0, runBlocking { (RuntimeEnvironment.getApplication() as App).refreshTokenApi.passwordLogin(login) }.code)
     }
 
     @Test

@@ -274,19 +274,19 @@ class StandInCamera(
     }
 
     private fun defaultCommonParams() = mutableMapOf(
-        "NORMRECMODE" to ("LIVE" to listOf("LIVE", "DV", "USB", "WIRELESS")),
+        "NORMRECMODE" to ("live" to listOf("live", "dv", "usb", "wireless")),
         "WIFI_STA" to ("OFF" to listOf("ON", "OFF")),
         "SCREEN_BRIGHTNESS" to ("50" to (0..100).map { it.toString() }),
-        "BACKUP_MODE" to ("OFF" to listOf("ON", "OFF")),
+        "BACKUP_MODE" to ("OFF" to listOf("overwrite", "OFF")),
         "MIC" to ("ON" to listOf("ON", "OFF")),
         "EXTERN_MIC" to ("OFF" to listOf("ON", "OFF")),
         "LANGUAGE" to ("EN" to listOf("EN", "ZH")),
     )
 
     private fun defaultWorkModeParams() = mutableMapOf(
-        "MEDIAMODE" to ("1080P30" to listOf("4K30", "4K30_HDR", "1080P60", "1080P30", "1080P30_HDR")),
+        "MEDIAMODE" to ("1080P30" to listOf("4K30", "4K30_HDR", "1080P60", "1080P30", "1080P30_HDR", "1080P30_SS", "1080P30_HDR_SS", "720P30_SS", "720P30_HDR_SS")),
         "VIDEOMODE" to ("NTSC" to listOf("NTSC", "PAL")),
-        "BITRATE" to ("20" to listOf("10", "20", "40")),
+        "BITRATE" to ("Standard" to listOf("10", "20", "40", "Standard", "HIGH")),
         "ENC_PAYLOAD_TYPE" to ("H265" to listOf("H264", "H265")),
         "DIS" to ("OFF" to listOf("ON", "OFF")),
         "PRESET" to ("STANDARD" to listOf("STANDARD", "VIVID")),

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.pelberex.platform.di.AppModule
+import com.pelberex.platform.douyin.DouyinPlatform
 import com.pelberex.platform.entity.youtube.GoogleToken
 import com.pelberex.platform.kuaishou.KwaiLivePlatform
 import com.pelberex.platform.twitch.TwitchAuthDialogFragment
@@ -22,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,5 +120,21 @@ class LivePlatformsTest {
         server.kwaiFaceCheck = "face check needed"
         val refused = runCatching { kwai.requestRtmpUrl("Match", cover) }.exceptionOrNull() as PlatformException
         assertEquals("face check needed", refused.message)
+    }
+
+    @Test
+    fun douyinSignsInAndAPushStartedBeforeARestartIsStillStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val douyin = DouyinPlatform(app)
+        runBlocking {
+            douyin.logout()
+            assertTrue(douyin.login(activity))
+            assertEquals("Douyin user", douyin.getUserName())
+            val url = douyin.requestRtmpUrl("Match", null)!!
+            assertTrue(url.startsWith("rtmp://127.0.0.1/douyin/room-"))
+            assertTrue(DouyinPlatform(app).stopLive())
+            assertFalse(DouyinPlatform(app).stopLive())
+        }
     }
 }

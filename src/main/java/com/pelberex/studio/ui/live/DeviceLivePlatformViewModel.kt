@@ -486,20 +486,9 @@ class DeviceLivePlatformViewModel(
 
     fun loginPlatform(activity: FragmentActivity, platform: String) {
         launchRequest {
-            request = request@{
-                val isLoginSuccess = getPlatformApi(platform)?.loginOrStart(
-                    activity, application
-                ) ?: false
-                if (isLoginSuccess) {
-                    // YouTube returns without emitting the login event. For other platforms, the
-                    // event is null if the platform is not in the authorised list.
-                    platformLoginEvent.value = when (platform) {
-                        "youtube" -> return@request
-                        else -> readAuthPlatformList.value?.find { livePlatform ->
-                            livePlatform.platform == platform
-                        }
-                    }
-                }
+            request = {
+                // Marks the platform's row signed in with its user name, then sends it as the event.
+                PlatformLoginAction(this@DeviceLivePlatformViewModel, platform, activity).execute()
             }
         }
     }

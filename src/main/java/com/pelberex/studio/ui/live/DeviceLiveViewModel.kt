@@ -308,7 +308,7 @@ class DeviceLiveViewModel(
     }
     private fun loadBackupSetting() = launchRequest {
         request = {
-            backupSetting.value = onAirBluetoothApi.getWorkModeSetting("BACKUP_MODE")
+            backupSetting.value = onAirBluetoothApi.getCommonSetting("BACKUP_MODE")
         }
     }
 

@@ -70,6 +70,12 @@ class DeviceLivePlatformViewModelTest {
         choose("rtmp", "kuaishou")
         assertTrue(model.isRequireTitle())
         assertTrue(model.isRequireCover())
+        choose("facebook")
+        assertTrue(model.isRequireTitle())
+        assertFalse(model.isRequireCover())
+        choose("twitch", "douyin")
+        assertFalse(model.isRequireTitle())
+        assertFalse(model.isRequireCover())
     }
 
     @Test

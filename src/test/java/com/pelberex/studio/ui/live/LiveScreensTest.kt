@@ -1,0 +1,301 @@
+package com.pelberex.studio.ui.live
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.pelberex.platform.PlatformConfig
+import com.pelberex.standin.camera.StandInCamera
+import com.pelberex.standin.cloud.CloudServer
+import com.pelberex.standin.platforms.PlatformServer
+import com.pelberex.studio.App
+import com.pelberex.studio.NavGraphIds
+import com.pelberex.studio.R
+import com.pelberex.studio.ResourceIds
+import com.pelberex.studio.SingletonComponentImpl
+import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
+import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
+import com.pelberex.studio.storage.MmkvHolder
+import com.pelberex.studio.ui.WebViewActivity
+import com.pelberex.studio.ui.device.control.page.ConsoleViewModel
+import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
+import com.pelberex.studio.ui.user.lastToast
+import com.pelberex.studio.widget.AlertPop
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+
+/**
+ * Jobs J30 to J35 through the live screens as the console opens them (nav_graph_live in
+ * DeviceNavigationHostActivity), against the stand-in camera, the cloud stand-in and the platforms'
+ * replacements.
+ */
+// Tall enough that every platform row is laid out.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class LiveScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+    private lateinit var helper: LeBluetoothServiceHelper
+    private lateinit var camera: StandInCamera
+    private val console = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Before
+    fun connectTheCamera() = runBlocking {
+        MmkvHolder.mmkv.clear().commit()
+        helper = SingletonComponentImpl.bluetoothServiceProvider(component).get() as LeBluetoothServiceHelper
+        SingletonComponentImpl.onAirBluetoothApiProvider(component).get()
+        camera = with(helper) {
+            StandInCamera(app, cmdServiceUUid, cmdWriterCharacteristicsUUid, cmdReaderCharacteristicsUUid,
+                notifyCharacteristicsUUid, changeServiceUUid, recordTimeCharacteristicsUUid)
+        }
+        camera.advertise()
+        helper.connectDevice(helper.findDeviceByAddress(camera.address))
+        camera.wifiSsid = "Studio"
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Unit
+    }
+
+    @After
+    fun close() = helper.close()
+
+    /** The console opens the live screens. */
+    private fun openLive(): DeviceNavigationHostActivity {
+        DeviceNavigationLauncher.start(console, NavGraphIds.nav_graph_live)
+        val host = Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        until { host.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
+        return host
+    }
+
+    private fun row(host: Activity, name: String): View {
+        fun find() = screen(host).findViewById<RecyclerView>(R.id.recyclerView).children
+            .firstOrNull { row -> listOf(R.id.tv_value_name, R.id.tv_platform_name).any { row.findViewById<TextView>(it)?.text == name } }
+        until { find() != null }
+        return find()!!
+    }
+
+    private fun platformModel(host: Activity) = ViewModelProvider(host as DeviceNavigationHostActivity)[DeviceLivePlatformViewModel::class.java]
+
+    private fun all(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+
+    private inline fun <reified T : View> find(root: View): T? = all(root).filterIsInstance<T>().firstOrNull()
+
+    /** The sign-in page sends its redirect with a code; the popup's web view catches it. */
+    private fun signInThroughThePage(host: Activity) {
+        until { find<GoogleAuthPopup>(host.window.decorView) != null }
+        val web = find<WebView>(find<GoogleAuthPopup>(host.window.decorView)!!)!!
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().header("Location")!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+    }
+
+    private fun alert(host: Activity) = find<AlertPop>(host.window.decorView)!!
+
+    /** The screen on show: stale views of the screen left behind may still hang in the window. */
+    private fun screen(host: Activity) = (host as DeviceNavigationHostActivity).supportFragmentManager.fragments.first()
+        .childFragmentManager.fragments.last().requireView()
+
+    private fun next(host: Activity) = screen(host).findViewById<View>(R.id.tv_next_step)
+
+    /** Like AccountJobsTest's until, but the main looper's clock moves on too (frames, delays). */
+    private fun until(check: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    /** A tap after the screens' two-second debounce. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        Thread.sleep(2100)
+        view.performClick()
+    }
+
+    @Test
+    fun j30_to_j34_oneKuaishouLiveSendsItsAddressToTheCameraAndTheConsoleEndsIt() {
+        val host = openLive()
+        row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)).performClick()
+        tap(next(host))
+        until { host.findViewById<View>(R.id.et_live_name) != null && platformModel(host).readAuthPlatformList.value?.size == 1 }
+
+        row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)).performClick()
+        signInThroughThePage(host)
+        until { platformModel(host).readAuthPlatformList.value!![0].isLogin }
+        assertEquals("Stand-in User", platformModel(host).readAuthPlatformList.value!![0].userName)
+
+        host.findViewById<EditText>(R.id.et_live_name).setText("Match")
+        tap(host.findViewById(R.id.iv_cover))
+        until { host.window.decorView.findViewById<View>(R.id.tv_gallery) != null }
+        tap(host.window.decorView.findViewById(R.id.tv_gallery))
+        val picker = shadowOf(host).nextStartedActivityForResult
+        val cover = File(app.cacheDir, "cover.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        val liveModel = ViewModelProvider(host)[DeviceLiveViewModel::class.java]
+        until { liveModel.coverUri.value != null }
+
+        screen(host).findViewById<View>(R.id.swi_backup).apply { isPressed = true }.performClick()
+        until { camera.commonParams["BACKUP_MODE"]!!.first == "overwrite" }
+        tap(host.findViewById(R.id.tv_image_quality))
+        until { camera.workModeParams["BITRATE"]!!.first == "HIGH" && camera.workModeParams["MEDIAMODE"]!!.first == "1080P30_SS" }
+
+        until { next(host).isEnabled }
+        tap(next(host))
+        until { camera.rtmpUrl.isNotEmpty() }
+        val push = platforms.kwaiPushes.keys.single()
+        assertEquals("rtmp://127.0.0.1/kwai/$push", camera.rtmpUrl)
+        camera.answer("sendclickkey.cgi&-type=KEY_OK")
+        until { host.isFinishing }
+        assertTrue(camera.living)
+
+        val consoleModel = ViewModelProvider(openLive())[ConsoleViewModel::class.java]
+        consoleModel.getCameraRecMode()
+        until { consoleModel.deviceModeSetting.value?.valueId == "live" }
+        consoleModel.stopWork()
+        until { platforms.kwaiPushes[push] == "2" && !camera.living }
+    }
+
+    @Test
+    fun j30_j33_severalPlatformsGoThroughTheCloudRelayAndRtmpsIsRefused() {
+        val host = openLive()
+        tap(host.findViewById(R.id.tv_multi_platform))
+        val facebook = row(host, app.getString(R.string.Live_settings_p1_platform_facebook) + " (" + app.getString(R.string.s175) + ")")
+        facebook.performClick()
+        assertFalse(platformModel(host).livePlatformList.value!!.first { it.platform == "facebook" }.select)
+        row(host, app.getString(R.string.Live_settings_p1_platform_youtube)).performClick()
+        row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+        tap(next(host))
+        until { platformModel(host).readAuthPlatformList.value?.size == 2 }
+
+        row(host, app.getString(R.string.Live_settings_p1_platform_youtube)).performClick()
+        signInThroughThePage(host)
+        until { platformModel(host).readAuthPlatformList.value!!.first { it.platform == "youtube" }.isLogin }
+        host.findViewById<EditText>(R.id.et_live_name).setText("Match")
+        host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmps://ingest.test/live/key")
+        until { next(host).isEnabled }
+        tap(next(host))
+        assertEquals(app.getString(R.string.s322), lastToast())
+        host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/key")
+        tap(next(host))
+        until { find<AlertPop>(host.window.decorView) != null }
+        tap(alert(host).findViewById(R.id.tv_cancel))
+        until { find<AlertPop>(host.window.decorView) == null }
+        assertEquals("", camera.rtmpUrl)
+
+        // The camera encodes H.265, which the overseas platforms take badly: the tip sets H.264.
+        host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/live/key")
+        tap(next(host))
+        until { find<AlertPop>(host.window.decorView) != null }
+        tap(alert(host).findViewById(R.id.tv_confirm))
+        until { camera.workModeParams["ENC_PAYLOAD_TYPE"]!!.first == "H264" && runCatching { lastToast() }.getOrNull() == app.getString(R.string.s249) }
+        tap(next(host))
+        until { camera.rtmpUrl.isNotEmpty() }
+        val cdns = cloud.liveCdns(camera.rtmpUrl.substringAfterLast('/'))!!
+        val youtube = platforms.streams.single().getJSONObject("cdn").getJSONObject("ingestionInfo").getString("streamName")
+        assertEquals("rtmp://127.0.0.1/live2/$youtube", cdns.getJSONObject(0).getString("upstream_url"))
+        assertEquals("rtmp://ingest.test/live/key", cdns.getJSONObject(1).getString("upstream_url"))
+    }
+
+    @Test
+    fun chooseTheCustomRtmpPlatformAndEnterItsAddress() {
+        val activity = openLive()
+        row(activity, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+        tap(next(activity))
+        until { activity.findViewById<EditText>(R.id.et_input_rtmp) != null }
+        activity.findViewById<EditText>(R.id.et_input_rtmp).setText(" rtmp://ingest.test/live/key ")
+        val model = platformModel(activity)
+        assertEquals(listOf("rtmp"), model.readAuthPlatformList.value!!.map { it.platform })
+        assertEquals("rtmp://ingest.test/live/key", model.readAuthPlatformList.value!![0].rtmpUrl)
+    }
+
+    @Test
+    fun j35_theReadyScreenLeavesOnASecondBack() {
+        DeviceNavigationLauncher.start(console, NavGraphIds.nav_graph_live, startDestinationId = ResourceIds.readyPublishLive)
+        val host = Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        until { host.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is ReadyPublishLiveFragment } == true }
+        host.onBackPressedDispatcher.onBackPressed()
+        assertFalse(host.isFinishing)
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun j35_theTutorialOpensItsPagesInTheWebView() {
+        val activity = Robolectric.buildActivity(LiveTutorialActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_tutorial_2).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(com.pelberex.studio.AppConfig.channelsTutorialUrl, page.getStringExtra("URL"))
+        activity.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    companion object {
+        private lateinit var cloud: CloudServer
+        private lateinit var platforms: PlatformServer
+
+        /** The app reads the stand-ins' addresses when it starts, so they run before it does. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            cloud = CloudServer.start()
+            platforms = PlatformServer()
+            System.setProperty("pelberex.cloud.url", cloud.url())
+            PlatformConfig.hostUrl = platforms.url
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            cloud.stop()
+            platforms.stop()
+            System.clearProperty("pelberex.cloud.url")
+            PlatformConfig.hostUrl = null
+        }
+    }
+}

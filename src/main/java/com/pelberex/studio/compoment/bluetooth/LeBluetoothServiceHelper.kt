@@ -156,6 +156,8 @@ class LeBluetoothServiceHelper(
         }
     }
 
+    // One write at a time: the characteristic's value is shared by the writers.
+    @Synchronized
     internal fun writeRequestCmd(requestCmd: String) {
         val gatt = gatt ?: throw IOException("bluetooth not connected: $requestCmd")
         val writer = writerCharacteristic ?: throw IOException("no writer characteristic: $requestCmd")

@@ -31,10 +31,9 @@ internal suspend fun LeBluetoothServiceHelper.sendRequestAwait(requestCmd: Strin
             return@suspendCancellableCoroutine
         }
 
-        writeRequestCmd(requestCmd)
-        // The entry is stored only after the write, so the map holds only requests that were
-        // actually sent.
+        // The entry is stored before the write, so a reply that comes at once finds it.
         requestMap[seq] = cont
+        writeRequestCmd(requestCmd)
     }
 
     LogUtils.e("sendRequest() - 请求完成: $requestCmd，耗时 ${System.currentTimeMillis() - startTime} ms")

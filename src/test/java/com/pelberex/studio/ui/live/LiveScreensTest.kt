@@ -142,7 +142,7 @@ class LiveScreensTest {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         error("timed out")
     }

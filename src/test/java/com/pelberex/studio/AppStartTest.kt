@@ -2,16 +2,19 @@ package com.pelberex.studio
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.pelberex.standin.cloud.CloudServer
 import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.di.RepositoryEntryPoint
+import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
 import com.pelberex.studio.ui.mine.MineFragment
 import com.pelberex.studio.ui.user.until
@@ -35,7 +38,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetwork
 import java.util.Locale
 
-/** Jobs J1 to J4 through the real App and its component tree, against the cloud and region stand-ins. */
+/** Jobs J1 to J4, and J5's system locale change, through the real App and its component tree, against the cloud and region stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -95,6 +98,17 @@ class AppStartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val here = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 40.7; longitude = -74.0 }
         until { shadowOf(locations).simulateLocation(here); !AppConfig.isItChina }
+    }
+
+    @Test
+    fun j5_aSystemLocaleChangeRestartsTheMainScreenForAReturningUser() {
+        MmkvHolder.mmkv.encode("KEY_FIRST", false)
+        app.onCreate() // the next start of the app, now that the user has agreed
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test

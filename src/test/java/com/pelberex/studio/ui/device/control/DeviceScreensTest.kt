@@ -3,30 +3,25 @@ package com.pelberex.studio.ui.device.control
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
 import android.os.Looper
-import androidx.room.Room
-import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
+import androidx.lifecycle.ViewModelProvider
+import com.pelberex.studio.MainActivity
 import com.pelberex.studio.compoment.bluetooth.LeScanCallback
 import com.pelberex.studio.compoment.bluetooth.NewDevice
-import com.pelberex.studio.repository.DeviceEventRepository
-import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser
-import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
-import com.pelberex.studio.repository.db.AppDatabase
+import com.pelberex.studio.ui.device.CameraStandIns
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val helper = LeBluetoothServiceHelper(app, DeviceEventRepository, BluetoothResponseParser())
-    private val viewModel = DeviceViewModel(
-        Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build(),
-        helper, OnAirBluetoothApi(helper, BluetoothResponseParser()), DeviceEventRepository
-    )
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val viewModel = ViewModelProvider(main)[DeviceViewModel::class.java]
+    private val helper = CameraStandIns.helper
 
     private fun advertise(address: String, name: String) {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
@@ -53,5 +48,11 @@ class DeviceScreensTest {
         assertEquals(DeviceViewModel.STATE_CONNECTING, viewModel.connectState.value?.state)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(DeviceViewModel.STATE_CONNECT_FAILED, viewModel.connectState.value?.state)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() = CameraStandIns.start()
     }
 }

@@ -44,7 +44,7 @@ class StandInCamera(
     var ac = 0
     var running = false
     var living = false
-    var cardStatus = "NORMAL"
+    var cardStatus = "SD_NORMAL"
     var recordTime = 0
     val serialNumber = "PX0000001"
     var softVersion = "1.0.0"
@@ -274,7 +274,7 @@ class StandInCamera(
     }
 
     private fun defaultCommonParams() = mutableMapOf(
-        "NORMRECMODE" to ("LIVE" to listOf("LIVE", "DV", "USB", "WIRELESS")),
+        "NORMRECMODE" to ("live" to listOf("live", "dv", "usb", "wireless")),
         "WIFI_STA" to ("OFF" to listOf("ON", "OFF")),
         "SCREEN_BRIGHTNESS" to ("50" to (0..100).map { it.toString() }),
         "BACKUP_MODE" to ("OFF" to listOf("ON", "OFF")),

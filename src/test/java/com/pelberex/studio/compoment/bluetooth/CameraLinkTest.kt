@@ -67,7 +67,7 @@ class CameraLinkTest {
         camera.batteryLevel = 42
         val state = api.getCameraState()
         assertEquals(42, state.batteryLevel)
-        assertEquals("NORMAL", state.cardStatus)
+        assertEquals("SD_NORMAL", state.cardStatus)
         assertFalse(state.running)
         assertEquals("PX0000001", DeviceEventRepository.getDevicesInfo().serialNumber)
     }

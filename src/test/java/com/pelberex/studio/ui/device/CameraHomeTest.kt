@@ -1,43 +1,36 @@
 package com.pelberex.studio.ui.device
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.pelberex.studio.MainActivity
 import com.pelberex.studio.R
-import com.pelberex.studio.SingletonComponentImpl
-import com.pelberex.studio.repository.db.AppDatabase
 import com.pelberex.studio.repository.db.entity.HistoryDevice
+import com.pelberex.studio.ui.device.CameraStandIns.consoleOf
+import com.pelberex.studio.ui.device.CameraStandIns.dao
+import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
-import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
+import com.pelberex.studio.ui.user.lastToast
 import com.pelberex.studio.ui.user.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J16 to J20 through MainActivity's device home against the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
 class CameraHomeTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = (SingletonComponentImpl.appDatabaseProvider(CameraStandIns.component).get() as AppDatabase).deviceDao()
-
     private fun home(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var view: View? = null
         until { view = main.supportFragmentManager.fragments.filterIsInstance<DeviceHomeFragment>().firstOrNull()?.view; view != null }
         return main to view!!
     }
-
-    private fun consoleOf(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceConsoleFragment>().firstOrNull()
 
     @Test
     fun j16_noCameraShowsTheGuideARememberedOneItsCard() {
@@ -49,25 +42,53 @@ class CameraHomeTest {
     }
 
     @Test
-    fun j17_j20_theScanConnectsAndRemembersTheCameraAndTheConsoleShowsIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    fun j17_j20_theScanConnectsAndRemembersTheCameraAndTheConsoleShowsAndRecords() {
+        CameraStandIns.allowBluetooth()
         val camera = CameraStandIns.camera().apply { ac = 1; batteryLevel = 64 }
         val (main, home) = home()
         until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
         home.findViewById<View>(R.id.tv_connect_device).performClick()
         var connect: View? = null
-        until { connect = main.window.decorView.findViewById(R.id.tv_connect); connect?.isEnabled == true }
+        until { connect = shown(main.window.decorView, R.id.tv_connect); connect?.isEnabled == true }
         connect!!.performClick()
         until { runBlocking { dao.count(camera.address) } == 1 }
-        var console: DeviceConsoleFragment? = null
-        until { console = consoleOf(main); console != null }
-        until { main.window.decorView.findViewById<TextView>(R.id.tv_battery)?.text == "64%" }
-        // The console takes record taps once it knows the camera's work mode.
-        until { console!!.consoleViewModel.workState.value != null }
-        main.window.decorView.findViewById<View>(R.id.ll_mode_record).performClick()
+        until { consoleOf(main)?.consoleViewModel?.workState?.value != null }
+        val console = consoleOf(main)!!.requireView()
+        until { console.findViewById<TextView>(R.id.tv_battery).text == "64%" }
+        console.findViewById<View>(R.id.ll_mode_record).performClick()
         until { camera.running }
+    }
+
+    @Test
+    fun j18_j20_aRememberedCameraReconnectsAndWithoutAnSdCardDoesNotRecord() {
+        val camera = CameraStandIns.camera().apply { cardStatus = "UNPLUGGED" }
+        val (_, console) = CameraStandIns.reconnect(camera)
+        console.requireView().findViewById<View>(R.id.ll_mode_record).performClick()
+        until { runCatching { lastToast() }.getOrNull() == RuntimeEnvironment.getApplication().getString(R.string.s131) }
+        assertFalse(camera.running)
+    }
+
+    @Test
+    fun j19_theCardMenuRenamesAndDeletesTheCamera() {
+        val camera = CameraStandIns.camera()
+        val (main, _) = CameraStandIns.reconnect(camera)
+        val window = main.window.decorView
+        shown(window, R.id.iv_menu)!!.performClick()
+        until { shown(window, R.id.tv_modify_device_name) != null }
+        shown(window, R.id.tv_modify_device_name)!!.performClick()
+        until { shown(window, R.id.et_name) != null }
+        (shown(window, R.id.et_name) as EditText).setText("Studio cam")
+        shown(window, R.id.tv_confirm)!!.performClick()
+        until { runBlocking { dao.query(camera.address) }?.name == "Studio cam" }
+
+        Thread.sleep(2_000) // the menu button takes one tap in two seconds
+        shown(window, R.id.iv_menu)!!.performClick()
+        until { shown(window, R.id.tv_delete_device) != null }
+        shown(window, R.id.tv_delete_device)!!.performClick()
+        until { shown(window, R.id.tv_content) != null }
+        shown(window, R.id.tv_confirm)!!.performClick()
+        until { runBlocking { dao.count(camera.address) } == 0 }
+        until { shown(window, R.id.tv_connect_device) != null }
     }
 
     companion object {

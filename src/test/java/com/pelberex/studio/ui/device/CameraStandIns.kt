@@ -1,14 +1,28 @@
 package com.pelberex.studio.ui.device
 
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
 import com.pelberex.standin.camera.StandInCamera
 import com.pelberex.standin.camera.StandInCameraHttp
 import com.pelberex.standin.cloud.CloudServer
 import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.App
+import com.pelberex.studio.MainActivity
+import com.pelberex.studio.R
 import com.pelberex.studio.SingletonComponentImpl
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
+import com.pelberex.studio.repository.db.AppDatabase
+import com.pelberex.studio.repository.db.entity.HistoryDevice
 import com.pelberex.studio.repository.http.HostInterceptor
+import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
+import com.pelberex.studio.ui.user.until
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The stand-ins the camera screens talk to; the app reads their addresses when it starts. */
 object CameraStandIns {
@@ -33,5 +47,38 @@ object CameraStandIns {
 
     fun http(camera: StandInCamera): StandInCameraHttp = StandInCameraHttp(camera).apply {
         (SingletonComponentImpl.hostInterceptorProvider(component).get() as HostInterceptor).host = start()
+    }
+
+    val dao get() = (SingletonComponentImpl.appDatabaseProvider(component).get() as AppDatabase).deviceDao()
+
+    /** Bluetooth and location permissions granted, location on: what the scan and connect ask for. */
+    fun allowBluetooth() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    fun consoleOf(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceConsoleFragment>().firstOrNull()
+
+    /** J18: the camera is remembered, MainActivity opens and its card's connect button reconnects it. */
+    fun reconnect(camera: StandInCamera): Pair<MainActivity, DeviceConsoleFragment> {
+        allowBluetooth()
+        runBlocking { dao.insert(HistoryDevice(camera.address, camera.name, "")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var ready: View? = null
+        until { ready = main.window.decorView.findViewById<View>(R.id.layout_ready_connect)?.takeIf { it.isShown }; ready != null }
+        ready!!.findViewById<View>(R.id.tv_connect).performClick()
+        var console: DeviceConsoleFragment? = null
+        // The console takes taps once it knows the camera's work mode.
+        until { console = consoleOf(main); console?.consoleViewModel?.workState?.value != null }
+        return main to console!!
+    }
+
+    /** The last shown view with this id, popups included (they stand over the window). */
+    fun shown(root: View, id: Int): View? {
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) shown(root.getChildAt(i), id)?.let { return it }
+        return root.takeIf { it.id == id && it.isShown }
     }
 }

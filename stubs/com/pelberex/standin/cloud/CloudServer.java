@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Stands in for the app's cloud server, which can't be had: an HTTP server on 127.0.0.1 that
  * answers the /v1/stream/... and /v1/livebus/... calls of CloudApi from state it keeps in memory
- * (accounts and codes, tokens, app and firmware version records, live relay sessions, the device
+ * (accounts and codes, tokens, app and firmware version records and archives, live relay sessions, the device
  * log), in the server's envelope {code, msg, data}. An unknown or expired token gets code 401; a
  * token of a session that a newer login replaced gets 402. The app reaches it when the system
  * property pelberex.cloud.url holds {@link #url()}.
@@ -84,6 +84,17 @@ public final class CloudServer {
 
     public synchronized void setFirmwareVersion(String version, String url, String describe) {
         firmwareVersion = record("version", version, "url", url, "describe", describe);
+    }
+
+    /** Publishes a firmware archive under /files/ and returns its address, for setFirmwareVersion. */
+    public String publishFirmware(String name, byte[] archive) {
+        server.createContext("/files/" + name, exchange -> {
+            exchange.sendResponseHeaders(200, archive.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(archive);
+            }
+        });
+        return url() + "files/" + name;
     }
 
     /** Adds a QR code as the PC client shows it. */

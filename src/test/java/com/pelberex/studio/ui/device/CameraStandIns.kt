@@ -45,8 +45,11 @@ object CameraStandIns {
             cmdReaderCharacteristicsUUid, notifyCharacteristicsUUid, changeServiceUUid, recordTimeCharacteristicsUUid)
     }.apply { advertise() }
 
-    fun http(camera: StandInCamera): StandInCameraHttp = StandInCameraHttp(camera).apply {
-        (SingletonComponentImpl.hostInterceptorProvider(component).get() as HostInterceptor).host = start()
+    /** The camera's web server, on the Wi-Fi network "Studio": the camera reports its address, which the console hands to HostInterceptor. */
+    fun http(camera: StandInCamera) {
+        camera.ip = StandInCameraHttp(camera).start()
+        camera.wifiSsid = "Studio"
+        (SingletonComponentImpl.hostInterceptorProvider(component).get() as HostInterceptor).host = camera.ip
     }
 
     val dao get() = (SingletonComponentImpl.appDatabaseProvider(component).get() as AppDatabase).deviceDao()

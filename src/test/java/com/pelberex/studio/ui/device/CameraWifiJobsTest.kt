@@ -1,0 +1,102 @@
+package com.pelberex.studio.ui.device
+
+import android.os.Environment
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.pelberex.studio.NavGraphIds
+import com.pelberex.studio.R
+import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
+import com.pelberex.studio.constant.DeviceModel
+import com.pelberex.studio.storage.mmkv
+import com.pelberex.studio.ui.device.CameraStandIns.shown
+import com.pelberex.studio.ui.device.setting.DeviceSettingValueAdapter
+import com.pelberex.studio.ui.user.until
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J22 to J24: settings, firmware update and gallery, against the stand-in camera and cloud. */
+@RunWith(RobolectricTestRunner::class)
+class CameraWifiJobsTest {
+
+    private fun opened(from: android.app.Activity) =
+        Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+    /** A row of a list, laid out as a 1080x1920 screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun j22_thePickerOffersTheCameraValuesAndSetsTheChosenOne() {
+        val camera = CameraStandIns.camera()
+        val (main, console) = CameraStandIns.reconnect(camera)
+        until { console.consoleViewModel.micSetting.value != null }
+        console.requireView().findViewById<View>(R.id.iv_mic_mode).performClick()
+        val picker = opened(main).findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = picker.adapter as DeviceSettingValueAdapter
+        // Only the values the camera reports as its capability are offered.
+        until { adapter.items.isNotEmpty() }
+        assertEquals(camera.commonParams["MIC"]!!.second, adapter.items.map { it.valueId })
+        row(picker, adapter.items.indexOfFirst { it.valueId == "OFF" }).performClick()
+        until { camera.commonParams["MIC"]!!.first == "OFF" }
+    }
+
+    @Test
+    fun j23_theConsoleOffersTheNewFirmwareWhichGoesFromTheCloudToTheCamera() {
+        val camera = CameraStandIns.camera().apply { ac = 1 }
+        CameraStandIns.http(camera)
+        val zip = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("update.bin")); it.write(ByteArray(4096) { 7 }) }
+        }.toByteArray()
+        CameraStandIns.cloud.setFirmwareVersion("1.0.1", CameraStandIns.cloud.publishFirmware("fw.zip", zip), "")
+        mmkv.encode("newcomer_guidance", true) // the console checks for firmware once the guide was seen
+        val (main, console) = CameraStandIns.reconnect(camera)
+        val window = main.window.decorView
+        until { shown(window, R.id.tv_content)?.isShown == true }
+        shown(window, R.id.tv_confirm)!!.performClick()
+        until { shown(window, R.id.tv_update) != null }
+        // The pop's update tap pings the camera with the system's ping tool before it downloads;
+        // the download and upload it then starts are these.
+        val model = console.firmwareViewModel
+        var done = false
+        model.updateFirmware("1.0.1", model.remoteVersion.value!!.url, {}, { throw it }, { done = true }, {})
+        until { done }
+        assertEquals("1.0.1", camera.softVersion)
+    }
+
+    @Test
+    fun j24_theGalleryListsTheCameraMediaAndDownloadsOne() {
+        val camera = CameraStandIns.camera()
+        CameraStandIns.http(camera)
+        val (main, _) = CameraStandIns.reconnect(camera)
+        // Opened as the console opens it once the camera answers on Wi-Fi.
+        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
+        val gallery = opened(main)
+        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
+        until { list.adapter?.itemCount == 2 }
+        gallery.findViewById<View>(R.id.tv_menu).performClick()
+        row(list, 0).performClick()
+        gallery.findViewById<View>(R.id.tv_save).performClick()
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Lumivo")
+        until { folder.listFiles()?.singleOrNull()?.length() == 2048L }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() = CameraStandIns.start()
+    }
+}

@@ -1,5 +1,7 @@
 package com.pelberex.studio.ui.device
 
+import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.pelberex.studio.ui.device.CameraStandIns.consoleOf
 import com.pelberex.studio.ui.device.CameraStandIns.dao
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
+import com.pelberex.studio.ui.permissions.PermissionsPop
 import com.pelberex.studio.ui.user.lastToast
 import com.pelberex.studio.ui.user.until
 import kotlinx.coroutines.runBlocking
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J16 to J20 through MainActivity's device home against the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +93,21 @@ class CameraHomeTest {
         shown(window, R.id.tv_confirm)!!.performClick()
         until { runBlocking { dao.count(camera.address) } == 0 }
         until { shown(window, R.id.tv_connect_device) != null }
+    }
+
+    @Test
+    fun j28_withoutPermissionsThePermissionsDialogAsksForTheBluetoothOnesOfThisVersion() {
+        val (main, home) = home()
+        until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
+        home.findViewById<View>(R.id.tv_connect_device).performClick()
+        var switch: View? = null
+        until { switch = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PermissionsPop>().firstOrNull()?.view?.findViewById(R.id.swi_bluetooth); switch != null }
+        switch!!.isPressed = true
+        switch!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+            shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
     }
 
     companion object {

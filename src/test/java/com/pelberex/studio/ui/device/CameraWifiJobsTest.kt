@@ -2,6 +2,7 @@ package com.pelberex.studio.ui.device
 
 import android.os.Environment
 import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.pelberex.studio.NavGraphIds
@@ -37,6 +38,22 @@ class CameraWifiJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun j21_theCameraWifiPopListsTheNetworksAndJoinsOneTypedIn() {
+        val camera = CameraStandIns.camera().apply { commonParams["WIFI_STA"] = "ON" to listOf("ON", "OFF") }
+        val (main, console) = CameraStandIns.reconnect(camera)
+        val window = main.window.decorView
+        console.requireView().findViewById<View>(R.id.ll_wifi_state).performClick()
+        // The camera's networks and a last row that restarts the camera's Wi-Fi.
+        until { (shown(window, R.id.recyclerView) as RecyclerView?)?.adapter?.itemCount == camera.networks.size + 1 }
+        shown(window, R.id.tv_custom_input)!!.performClick()
+        until { shown(window, R.id.et_ssid) != null }
+        (shown(window, R.id.et_ssid) as EditText).setText("Office")
+        (shown(window, R.id.et_password) as EditText).setText("office123")
+        shown(window, R.id.tv_confirm)!!.performClick()
+        until { camera.wifiSsid == "Office" }
     }
 
     @Test

@@ -156,6 +156,8 @@ class LeBluetoothServiceHelper(
         }
     }
 
+    // Requests come from several threads; the writer characteristic holds one value at a time.
+    @Synchronized
     internal fun writeRequestCmd(requestCmd: String) {
         val gatt = gatt ?: throw IOException("bluetooth not connected: $requestCmd")
         val writer = writerCharacteristic ?: throw IOException("no writer characteristic: $requestCmd")

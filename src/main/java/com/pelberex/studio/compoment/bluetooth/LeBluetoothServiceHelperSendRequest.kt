@@ -31,10 +31,10 @@ internal suspend fun LeBluetoothServiceHelper.sendRequestAwait(requestCmd: Strin
             return@suspendCancellableCoroutine
         }
 
-        writeRequestCmd(requestCmd)
-        // The entry is stored only after the write, so the map holds only requests that were
-        // actually sent.
+        // The entry is stored before the write, since the reply may arrive on the Bluetooth
+        // thread before this one goes on; a write that fails takes it out again.
         requestMap[seq] = cont
+        runCatching { writeRequestCmd(requestCmd) }.onFailure { requestMap.remove(seq); throw it }
     }
 
     LogUtils.e("sendRequest() - 请求完成: $requestCmd，耗时 ${System.currentTimeMillis() - startTime} ms")

@@ -14,10 +14,11 @@ import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
 import com.pelberex.studio.ui.permissions.PermissionsPop
 import com.pelberex.studio.ui.user.lastToast
-import com.pelberex.studio.ui.user.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.pelberex.studio.ui.user.until
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CameraHomeTest {
     private fun home(): Pair<MainActivity, View> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = CameraStandIns.open(Robolectric.buildActivity(MainActivity::class.java))
         var view: View? = null
         until { view = main.supportFragmentManager.fragments.filterIsInstance<DeviceHomeFragment>().firstOrNull()?.view; view != null }
         return main to view!!
@@ -96,6 +97,16 @@ class CameraHomeTest {
     }
 
     @Test
+    fun j27_aCameraBusyInPlaybackCoversItsCardUntilItIsBack() {
+        val camera = CameraStandIns.camera()
+        val (main, _) = CameraStandIns.reconnect(camera)
+        camera.event("STATEMNG_SWITCH_WORKMODE", arg2 = "PLAYBACK")
+        until { shown(main.window.decorView, R.id.cl_busy_cover) != null }
+        camera.event("STATEMNG_SWITCH_WORKMODE", arg2 = "NORM_REC")
+        until { shown(main.window.decorView, R.id.cl_busy_cover) == null }
+    }
+
+    @Test
     fun j28_withoutPermissionsThePermissionsDialogAsksForTheBluetoothOnesOfThisVersion() {
         val (main, home) = home()
         until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
@@ -109,6 +120,9 @@ class CameraHomeTest {
         assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
             shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
     }
+
+    @After
+    fun closeLink() = CameraStandIns.close()
 
     companion object {
         @BeforeClass

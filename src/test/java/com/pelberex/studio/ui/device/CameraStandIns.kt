@@ -1,6 +1,7 @@
 package com.pelberex.studio.ui.device
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
@@ -18,10 +19,11 @@ import com.pelberex.studio.repository.db.AppDatabase
 import com.pelberex.studio.repository.db.entity.HistoryDevice
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
-import com.pelberex.studio.ui.user.until
 import kotlinx.coroutines.runBlocking
+import com.pelberex.studio.ui.user.until
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-ins the camera screens talk to; the app reads their addresses when it starts. */
@@ -54,6 +56,22 @@ object CameraStandIns {
 
     val dao get() = (SingletonComponentImpl.appDatabaseProvider(component).get() as AppDatabase).deviceDao()
 
+    /**
+     * Call from @After: closes the screens [open] opened and ends this test's camera link, so requests its screens left waiting are
+     * cancelled instead of timing out (and reporting a lost camera) during a later test.
+     */
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        helper.close()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Sets the activity up; [close] ends it, so its screens do not go on working in later tests. */
+    fun <T : Activity> open(controller: ActivityController<T>): T = controller.also { opened += it }.setup().get()
+
     /** Bluetooth and location permissions granted, location on: what the scan and connect ask for. */
     fun allowBluetooth() {
         val app = RuntimeEnvironment.getApplication()
@@ -69,7 +87,7 @@ object CameraStandIns {
     fun reconnect(camera: StandInCamera): Pair<MainActivity, DeviceConsoleFragment> {
         allowBluetooth()
         runBlocking { dao.insert(HistoryDevice(camera.address, camera.name, "")) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(Robolectric.buildActivity(MainActivity::class.java))
         var ready: View? = null
         until { ready = main.window.decorView.findViewById<View>(R.id.layout_ready_connect)?.takeIf { it.isShown }; ready != null }
         ready!!.findViewById<View>(R.id.tv_connect).performClick()
@@ -85,3 +103,4 @@ object CameraStandIns {
         return root.takeIf { it.id == id && it.isShown }
     }
 }
+

@@ -13,25 +13,28 @@ import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.storage.mmkv
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.setting.DeviceSettingValueAdapter
-import com.pelberex.studio.ui.user.until
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
+import com.pelberex.studio.ui.user.until
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** J22 to J24: settings, firmware update and gallery, against the stand-in camera and cloud. */
 @RunWith(RobolectricTestRunner::class)
 class CameraWifiJobsTest {
 
     private fun opened(from: android.app.Activity) =
-        Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        CameraStandIns.open(Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity))
 
     /** A row of a list, laid out as a 1080x1920 screen would. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -110,6 +113,27 @@ class CameraWifiJobsTest {
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Lumivo")
         until { folder.listFiles()?.singleOrNull()?.length() == 2048L }
     }
+
+    @Test
+    fun j25_aVideoTappedInTheGalleryPlaysFromTheCameraPlaybackAddress() {
+        val camera = CameraStandIns.camera()
+        CameraStandIns.http(camera)
+        val (main, _) = CameraStandIns.reconnect(camera)
+        // The player plays what the camera serves at its low-resolution copy's address.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://${camera.ip}/sd/DCIM/VID_0001.LRV"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
+        val gallery = opened(main)
+        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
+        until { list.adapter?.itemCount == 2 }
+        row(list, 0).performClick()
+        var start: View? = null
+        until { start = shown(gallery.window.decorView, R.id.start); start != null }
+        start!!.performClick()
+        until { gallery.findViewById<View>(R.id.thumb).visibility == View.GONE }
+    }
+
+    @After
+    fun closeLink() = CameraStandIns.close()
 
     companion object {
         @BeforeClass

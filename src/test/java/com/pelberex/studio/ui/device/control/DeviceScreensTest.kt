@@ -10,6 +10,7 @@ import com.pelberex.studio.compoment.bluetooth.NewDevice
 import com.pelberex.studio.ui.device.CameraStandIns
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val main = CameraStandIns.open(Robolectric.buildActivity(MainActivity::class.java))
     private val viewModel = ViewModelProvider(main)[DeviceViewModel::class.java]
     private val helper = CameraStandIns.helper
 
@@ -36,9 +37,9 @@ class DeviceScreensTest {
         advertise("AA:BB:CC:DD:EE:01", "OnAir-1")
         advertise("AA:BB:CC:DD:EE:02", "Speaker")
         advertise("AA:BB:CC:DD:EE:03", "onair mini")
-        // The view model hands each find from an IO thread back to the main thread.
+        // The view model hands each find from an IO thread back to the main thread, in any order.
         repeat(50) { if (found.size < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(listOf("OnAir-1", "onair mini"), found.map { it.name })
+        assertEquals(listOf("OnAir-1", "onair mini"), found.mapNotNull { it.name }.sorted())
     }
 
     @Test
@@ -49,6 +50,9 @@ class DeviceScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(DeviceViewModel.STATE_CONNECT_FAILED, viewModel.connectState.value?.state)
     }
+
+    @After
+    fun closeScreens() = CameraStandIns.close()
 
     companion object {
         @BeforeClass

@@ -11,6 +11,7 @@ import com.pelberex.studio.base.DeviceNavigationHostActivity
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.storage.mmkv
+import com.pelberex.studio.ui.device.preview.DevicePreviewActivity
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.setting.DeviceSettingValueAdapter
 import java.io.ByteArrayOutputStream
@@ -130,6 +131,19 @@ class CameraWifiJobsTest {
         until { start = shown(gallery.window.decorView, R.id.start); start != null }
         start!!.performClick()
         until { gallery.findViewById<View>(R.id.thumb).visibility == View.GONE }
+    }
+
+    @Test
+    fun j26_thePreviewStartsOnTheCameraAndBackStopsIt() {
+        val camera = CameraStandIns.camera().apply { wifiSsid = "Studio"; ip = "127.0.0.1" }
+        val (main, console) = CameraStandIns.reconnect(camera)
+        until { console.consoleViewModel.wifiState.value?.ip == "127.0.0.1" }
+        // Opened as the console opens it once the camera answers on Wi-Fi.
+        DevicePreviewActivity.start(main, console.consoleViewModel.wifiState.value!!.ip!!)
+        val preview = CameraStandIns.open(Robolectric.buildActivity(DevicePreviewActivity::class.java, shadowOf(main).nextStartedActivity))
+        until { camera.preview }
+        preview.onBackPressedDispatcher.onBackPressed()
+        until { !camera.preview && preview.isFinishing }
     }
 
     @After

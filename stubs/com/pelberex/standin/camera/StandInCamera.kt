@@ -44,7 +44,7 @@ class StandInCamera(
     var ac = 0
     var running = false
     var living = false
-    var cardStatus = "NORMAL"
+    var cardStatus = "SD_NORMAL"
     var recordTime = 0
     val serialNumber = "PX0000001"
     var softVersion = "1.0.0"

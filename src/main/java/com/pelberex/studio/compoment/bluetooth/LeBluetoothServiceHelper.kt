@@ -156,7 +156,7 @@ class LeBluetoothServiceHelper(
         }
     }
 
-    // One write at a time: the characteristic's value is shared by the writers.
+    // Requests come from several threads; the writer characteristic holds one value at a time.
     @Synchronized
     internal fun writeRequestCmd(requestCmd: String) {
         val gatt = gatt ?: throw IOException("bluetooth not connected: $requestCmd")

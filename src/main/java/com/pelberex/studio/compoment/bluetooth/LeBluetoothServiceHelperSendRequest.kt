@@ -31,9 +31,10 @@ internal suspend fun LeBluetoothServiceHelper.sendRequestAwait(requestCmd: Strin
             return@suspendCancellableCoroutine
         }
 
-        // The entry is stored before the write, so a reply that comes at once finds it.
+        // The entry is stored before the write, since the reply may arrive on the Bluetooth
+        // thread before this one goes on; a write that fails takes it out again.
         requestMap[seq] = cont
-        writeRequestCmd(requestCmd)
+        runCatching { writeRequestCmd(requestCmd) }.onFailure { requestMap.remove(seq); throw it }
     }
 
     LogUtils.e("sendRequest() - 请求完成: $requestCmd，耗时 ${System.currentTimeMillis() - startTime} ms")

@@ -192,6 +192,7 @@ class StandInCamera(
         }
         "wificonnect.cgi" -> connectWifi(args["-ssid"].orEmpty(), args["-psw"].orEmpty())
         "sdcommand.cgi" -> if (cardStatus == "UNPLUGGED") null else {
+            if ("-format" in args) mediaFiles.clear()
             event("STATEMNG_SD_FORMAT", result = "SUCCESS")
             fields("sdstatus" to cardStatus, "sdfreespace" to 60000, "sdtotalspace" to 60000, "partitionnum" to 1)
         }

@@ -35,11 +35,11 @@ class DeviceSettingAdapter :
 
 
     /**
-     * Full-span rows are chosen by fixed adapter positions 1 and 3, not by item type, so changing
-     * the list order means updating these positions.
+     * The library passes the item type here, not the position: grid titles (1) and linear rows (3)
+     * take the full width.
      */
-    override fun isFullSpanItem(position: Int): Boolean {
-        return position == 1 || position == 3
+    override fun isFullSpanItem(itemType: Int): Boolean {
+        return itemType == 1 || itemType == 3
     }
 
 

@@ -52,12 +52,6 @@ class LivePlatformsTest {
         server.stop()
     }
 
-    /** What the sign-in page sends back: the redirect with a fresh code. */
-    private fun signIn(page: String): Uri = Uri.parse(
-        OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).build()).execute().header("Location")
-    )
-
     private fun code(path: String) = signIn("${server.url}$path?redirect_uri=https://auth.samplecast.example").getQueryParameter("code")!!
 
     @Test
@@ -84,19 +78,24 @@ class LivePlatformsTest {
 
     @Test
     fun twitchSignsInThroughItsPageAndBuildsTheIngestAddress() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val twitch = TwitchPlatform(AppModule.provideTwitchApi(OkHttpClient()))
-        var loggedIn: Boolean? = null
-        GlobalScope.launch(Dispatchers.Main) { loggedIn = twitch.login(activity) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("twitchAuth") as TwitchAuthDialogFragment
-        assertTrue(dialog.catchCode(signIn(shadowOf(dialog.view as WebView).lastLoadedUrl)))
-        repeat(500) { if (loggedIn == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(true, loggedIn)
+        val twitch = twitchSignedIn()
         runBlocking {
             assertEquals("Stand-in User", twitch.getUserName())
             assertEquals("rtmp://127.0.0.1/app/live_1001_standin", twitch.requestRtmpUrl("Match", null))
         }
+    }
+
+    @Test
+    fun anExpiredTwitchTokenSignsTheUserOut() {
+        server.expiresIn = 1
+        val twitch = twitchSignedIn()
+        server.expiresIn = 3600
+        Thread.sleep(2100)
+        var loggedIn: Boolean? = null
+        GlobalScope.launch(Dispatchers.Main) { loggedIn = twitch.isLogin() } // its logout goes through the main thread
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, loggedIn)
+        assertFalse(MmkvHolder.mmkv.contains("TWITCH_USER_INFO"))
     }
 
     @Test
@@ -137,4 +136,24 @@ class LivePlatformsTest {
             assertFalse(DouyinPlatform(app).stopLive())
         }
     }
+}
+
+/** What the sign-in page sends back: the redirect with a fresh code. */
+private fun signIn(page: String): Uri = Uri.parse(
+    OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(page).build()).execute().header("Location")
+)
+
+/** Twitch signed in through its page on the platforms' stand-in (PlatformConfig.hostUrl set). */
+internal fun twitchSignedIn(): TwitchPlatform {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val twitch = TwitchPlatform(AppModule.provideTwitchApi(OkHttpClient()))
+    var loggedIn: Boolean? = null
+    GlobalScope.launch(Dispatchers.Main) { loggedIn = twitch.login(activity) }
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = activity.supportFragmentManager.findFragmentByTag("twitchAuth") as TwitchAuthDialogFragment
+    assertTrue(dialog.catchCode(signIn(shadowOf(dialog.view as WebView).lastLoadedUrl)))
+    repeat(500) { if (loggedIn == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+    assertEquals(true, loggedIn)
+    return twitch
 }

@@ -2,7 +2,12 @@ package com.pelberex.studio.ui.live
 
 import android.app.Application
 import android.os.Looper
+import com.pelberex.platform.PlatformConfig
 import com.pelberex.platform.di.LivePlatformEntryPoint
+import com.pelberex.platform.twitch.TwitchPlatform
+import com.pelberex.platform.twitchSignedIn
+import com.pelberex.standin.platforms.PlatformServer
+import com.pelberex.studio.App
 import com.pelberex.standin.cloud.CloudServer
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.di.NetworkClientModule
@@ -31,19 +36,21 @@ import org.robolectric.annotation.Config
 class DeviceLivePlatformViewModelTest {
     private lateinit var cloud: CloudServer
     private lateinit var model: DeviceLivePlatformViewModel
+    private var twitch: TwitchPlatform? = null
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
+        App.appContext = app // DeviceSettingTexts reads its texts through it
         cloud = CloudServer.start()
         System.setProperty("pelberex.cloud.url", cloud.url())
         val parser = BluetoothResponseParser()
         val bluetooth = OnAirBluetoothApi(LeBluetoothServiceHelper(app, DeviceEventRepository, parser), parser)
-        // Only custom RTMP rows are chosen here, which ask no platform for an address.
+        // Custom RTMP rows ask no platform for an address; Twitch is there once a test signs in.
         val noPlatforms = java.lang.reflect.Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(LivePlatformEntryPoint::class.java)
-        ) { _, _, _ -> error("no platform") } as LivePlatformEntryPoint
+        ) { _, method, _ -> twitch.takeIf { method.name == "getTwitchPlatform" } ?: error("no platform") } as LivePlatformEntryPoint
         model = DeviceLivePlatformViewModel(
             app, DeviceEventRepository, bluetooth, NetworkClientModule.providePelberexLiveApi(OkHttpClient()), noPlatforms
         )
@@ -100,6 +107,27 @@ class DeviceLivePlatformViewModelTest {
         val cdns = cloud.liveCdns("s1")!!
         assertEquals(2, cdns.length())
         assertEquals("rtmp://ingest.test/live/rtmp2", cdns.getJSONObject(1).getString("upstream_url"))
+    }
+
+    @Test
+    fun twitchAloneStreamsThroughTheCloudRelay() {
+        val platforms = PlatformServer()
+        PlatformConfig.hostUrl = platforms.url
+        try {
+            twitch = twitchSignedIn()
+            choose("twitch")
+            model.detectVideoFormat(null, null, needH265 = false, resolutionFail = false)
+            repeat(100) {
+                if (cloud.liveCdns("s1") == null) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+            assertEquals("rtmp://127.0.0.1/app/live_1001_standin", cloud.liveCdns("s1")!!.getJSONObject(0).getString("upstream_url"))
+        } finally {
+            PlatformConfig.hostUrl = null
+            platforms.stop()
+        }
     }
 
     @Test

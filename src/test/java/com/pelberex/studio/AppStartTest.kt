@@ -11,12 +11,11 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.pelberex.standin.cloud.CloudServer
-import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.di.RepositoryEntryPoint
 import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
 import com.pelberex.studio.ui.mine.MineFragment
+import com.pelberex.studio.ui.user.CloudAndRegion
 import com.pelberex.studio.ui.user.until
 import dagger.hilt.EntryPoints
 import org.junit.AfterClass
@@ -119,27 +118,20 @@ class AppStartTest {
     }
 
     companion object {
-        private lateinit var cloud: CloudServer
-        private lateinit var region: RegionServer
+        private lateinit var standIns: CloudAndRegion
+        private val cloud get() = standIns.cloud
+        private val region get() = standIns.region
 
         /** The app reads the stand-ins' addresses when it starts, so they run before it does. */
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            cloud = CloudServer.start()
-            region = RegionServer.start()
-            System.setProperty("pelberex.cloud.url", cloud.url())
-            System.setProperty("pelberex.publicip.url", region.url())
-            System.setProperty("pelberex.ipcountry.url", region.url())
+            standIns = CloudAndRegion()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            cloud.stop()
-            region.stop()
-            listOf("pelberex.cloud.url", "pelberex.publicip.url", "pelberex.ipcountry.url").forEach { System.clearProperty(it) }
-        }
+        fun stopStandIns() = standIns.stop()
     }
 }
 

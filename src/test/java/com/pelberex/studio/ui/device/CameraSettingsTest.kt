@@ -16,6 +16,8 @@ import com.pelberex.studio.base.DeviceNavigationHostActivity
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.model.entity.DeviceSetting
+import com.pelberex.studio.ui.device.CameraStandIns.opened
+import com.pelberex.studio.ui.device.CameraStandIns.row
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.setting.DeviceSettingAdapter
 import com.pelberex.studio.ui.user.until
@@ -34,17 +36,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CameraSettingsTest {
 
-    private fun opened(from: Activity) =
-        CameraStandIns.open(Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity))
-
-    /** A row of a list, laid out as a 1080x1920 screen would. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.scrollToPosition(position)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
@@ -141,14 +132,7 @@ class CameraSettingsTest {
     @Test
     fun j24_theGalleryDeletesTheChosenFileOnTheCamera() {
         val camera = CameraStandIns.camera()
-        CameraStandIns.http(camera)
-        val (main, _) = CameraStandIns.reconnect(camera)
-        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
-        val gallery = opened(main)
-        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
-        until { list.adapter?.itemCount == 2 }
-        gallery.findViewById<View>(R.id.tv_menu).performClick()
-        row(list, 0).performClick()
+        val (gallery, list) = CameraStandIns.galleryWithFirstFileChosen(camera)
         gallery.findViewById<View>(R.id.tv_delete).performClick()
         until { shown(gallery.window.decorView, R.id.tv_cancel) != null }
         shown(gallery.window.decorView, R.id.tv_delete)!!.performClick()

@@ -6,6 +6,12 @@ import android.content.Context
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.pelberex.studio.NavGraphIds
+import com.pelberex.studio.base.DeviceNavigationHostActivity
+import com.pelberex.studio.base.DeviceNavigationLauncher
+import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.standin.camera.StandInCamera
 import com.pelberex.standin.camera.StandInCameraHttp
 import com.pelberex.standin.cloud.CloudServer
@@ -101,6 +107,32 @@ object CameraStandIns {
     fun shown(root: View, id: Int): View? {
         if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) shown(root.getChildAt(i), id)?.let { return it }
         return root.takeIf { it.id == id && it.isShown }
+    }
+
+    /** The device screen [from] started, set up (and closed by [close]). */
+    fun opened(from: Activity) =
+        open(Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity))
+
+    /** A row of a list, laid out as a 1080x1920 screen would. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The camera's gallery, opened as the console opens it once the camera answers on Wi-Fi, with its first file chosen. */
+    fun galleryWithFirstFileChosen(camera: StandInCamera): Pair<Activity, RecyclerView> {
+        http(camera)
+        val (main, _) = reconnect(camera)
+        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
+        val gallery = opened(main)
+        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
+        until { list.adapter?.itemCount == 2 }
+        gallery.findViewById<View>(R.id.tv_menu).performClick()
+        row(list, 0).performClick()
+        return gallery to list
     }
 }
 

@@ -12,6 +12,8 @@ import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.storage.mmkv
 import com.pelberex.studio.ui.device.preview.DevicePreviewActivity
+import com.pelberex.studio.ui.device.CameraStandIns.opened
+import com.pelberex.studio.ui.device.CameraStandIns.row
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.setting.DeviceSettingValueAdapter
 import java.io.ByteArrayOutputStream
@@ -34,15 +36,6 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class CameraWifiJobsTest {
 
-    private fun opened(from: android.app.Activity) =
-        CameraStandIns.open(Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity))
-
-    /** A row of a list, laid out as a 1080x1920 screen would. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun j21_theCameraWifiPopListsTheNetworksAndJoinsOneTypedIn() {
@@ -101,15 +94,7 @@ class CameraWifiJobsTest {
     @Test
     fun j24_theGalleryListsTheCameraMediaAndDownloadsOne() {
         val camera = CameraStandIns.camera()
-        CameraStandIns.http(camera)
-        val (main, _) = CameraStandIns.reconnect(camera)
-        // Opened as the console opens it once the camera answers on Wi-Fi.
-        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
-        val gallery = opened(main)
-        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
-        until { list.adapter?.itemCount == 2 }
-        gallery.findViewById<View>(R.id.tv_menu).performClick()
-        row(list, 0).performClick()
+        val (gallery, _) = CameraStandIns.galleryWithFirstFileChosen(camera)
         gallery.findViewById<View>(R.id.tv_save).performClick()
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Lumivo")
         until { folder.listFiles()?.singleOrNull()?.length() == 2048L }

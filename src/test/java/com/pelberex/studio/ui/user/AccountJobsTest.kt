@@ -235,27 +235,19 @@ class AccountJobsTest {
     }
 
     companion object {
-        private lateinit var server: CloudServer
-        private lateinit var region: RegionServer
+        private lateinit var standIns: CloudAndRegion
+        private val server get() = standIns.cloud
 
         /** The app reads the stand-ins' addresses when it starts, so they run before it does. */
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            server = CloudServer.start()
-            region = RegionServer.start()
-            System.setProperty("pelberex.cloud.url", server.url())
-            System.setProperty("pelberex.publicip.url", region.url())
-            System.setProperty("pelberex.ipcountry.url", region.url())
+            standIns = CloudAndRegion()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            server.stop()
-            region.stop()
-            listOf("pelberex.cloud.url", "pelberex.publicip.url", "pelberex.ipcountry.url").forEach { System.clearProperty(it) }
-        }
+        fun stopStandIns() = standIns.stop()
     }
 }
 
@@ -269,6 +261,24 @@ fun logIn(server: CloudServer, phone: String) {
     login.viewBinding.cbCheckBox.isChecked = true
     login.viewBinding.cbLogin.performClick()
     until { login.isFinishing }
+}
+
+/** The cloud and region stand-ins of a test class, started before its app reads their addresses. */
+class CloudAndRegion {
+    val cloud: CloudServer = CloudServer.start()
+    val region: RegionServer = RegionServer.start()
+
+    init {
+        System.setProperty("pelberex.cloud.url", cloud.url())
+        System.setProperty("pelberex.publicip.url", region.url())
+        System.setProperty("pelberex.ipcountry.url", region.url())
+    }
+
+    fun stop() {
+        cloud.stop()
+        region.stop()
+        listOf("pelberex.cloud.url", "pelberex.publicip.url", "pelberex.ipcountry.url").forEach { System.clearProperty(it) }
+    }
 }
 
 /** Lets the main looper run while the stand-in server answers on its own thread. */

@@ -8,10 +8,9 @@ import android.view.View
 import android.widget.TextView
 import com.pelberex.platform.PlatformConfig
 import com.pelberex.standin.camera.StandInCamera
-import com.pelberex.standin.cloud.CloudServer
 import com.pelberex.standin.platforms.PlatformServer
-import com.pelberex.standin.region.RegionServer
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
+import com.pelberex.studio.ui.user.CloudAndRegion
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -82,10 +81,7 @@ class StartProgram {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            System.setProperty("pelberex.cloud.url", CloudServer.start().url())
-            val region = RegionServer.start().url()
-            System.setProperty("pelberex.publicip.url", region)
-            System.setProperty("pelberex.ipcountry.url", region)
+            CloudAndRegion()
             PlatformConfig.hostUrl = PlatformServer().url
         }
 

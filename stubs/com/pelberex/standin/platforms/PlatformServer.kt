@@ -1,8 +1,9 @@
 // Stand-in for the live platforms' hosts, served on 127.0.0.1 (set PlatformConfig.hostUrl to its
 // url): the sign-in pages of Google, Twitch and Kuaishou (each sends the browser back to its
 // redirect_uri with a fresh code), the Google token endpoint and the YouTube Data API live streams
-// and broadcasts, the Twitch token, users, stream key and ingests, and the Kuaishou open API. It
-// keeps the codes, tokens, streams, broadcasts and pushes it hands out.
+// and broadcasts, the Twitch token, users, stream key and ingests, the Kuaishou open API, and the
+// Facebook Graph API (the token's user, live videos created and ended). It keeps the codes, tokens,
+// streams, broadcasts, pushes and live videos it hands out.
 package com.pelberex.standin.platforms
 
 import com.sun.net.httpserver.HttpExchange
@@ -26,6 +27,9 @@ class PlatformServer {
     val streams = mutableListOf<JSONObject>()
     val broadcasts = mutableMapOf<String, JSONObject>()
     val kwaiPushes = mutableMapOf<String, String>()
+    /** Facebook live videos by id; the Graph tokens come from the SDK stand-in, each its own user. */
+    val liveVideos = mutableMapOf<String, JSONObject>()
+    private val graphUsers = mutableMapOf<String, String>()
     private var next = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -61,6 +65,7 @@ class PlatformServer {
             path == "/ingests" -> 200 to JSONObject().put("ingests", JSONArray().put(JSONObject().put("_id", "1").put("availability", 1)
                 .put("default", true).put("name", "Stand-in").put("url_template", "rtmp://127.0.0.1/app/{stream_key}")
                 .put("url_template_secure", "rtmps://127.0.0.1/app/{stream_key}").put("priority", 1)))
+            path == "/me" || path == "/me/live_videos" || liveVideos.containsKey(path.drop(1)) -> graph(ex.requestMethod, path, params)
             !authorised -> 401 to JSONObject().put("result", 401).put("error_msg", "invalid token")
                 .put("error", JSONObject().put("code", 401).put("message", "Invalid Credentials"))
             else -> api(ex.requestMethod, path, params, body)
@@ -141,6 +146,27 @@ class PlatformServer {
             200 to JSONObject().put("result", 1).put("hostName", "127.0.0.1")
         } else 200 to JSONObject().put("result", 404).put("hostName", "127.0.0.1")
         else -> 404 to error("no such path $path")
+    }
+
+    private fun graph(method: String, path: String, params: Map<String, String>): Pair<Int, JSONObject> {
+        val user = params["access_token"]?.let { graphUsers.getOrPut(it) { id("fb-user") } }
+            ?: return 400 to error("An active access token must be used")
+        val video = liveVideos[path.drop(1)]
+        return when {
+            path == "/me" && method == "GET" -> 200 to JSONObject().put("id", user).put("name", userName)
+            path == "/me/live_videos" && method == "POST" -> {
+                val created = JSONObject().put("id", id("fb-video")).put("owner", user).put("key", id("fb-key"))
+                    .put("status", params["status"]).put("title", params["title"]).put("description", params["description"])
+                    .put("privacy", params["privacy"])
+                liveVideos[created.getString("id")] = created
+                200 to JSONObject().put("id", created.getString("id"))
+                    .put("stream_url", "rtmp://127.0.0.1/rtmp/${created.getString("key")}")
+                    .put("secure_stream_url", "rtmps://127.0.0.1:443/rtmp/${created.getString("key")}")
+            }
+            video?.getString("owner") == user && method == "POST" && params["end_live_video"] == "true" ->
+                200 to JSONObject().put("id", video!!.put("status", "LIVE_STOPPED").getString("id"))
+            else -> 400 to error("Unsupported $method request to $path")
+        }
     }
 
     private fun kwai(content: JSONObject, result: Int) = JSONObject().put("result", result).put("content", content).put("hostName", "127.0.0.1")

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pelberex.platform.di.AppModule
 import com.pelberex.platform.douyin.DouyinPlatform
 import com.pelberex.platform.entity.youtube.GoogleToken
+import com.pelberex.platform.facebook.FaceBookPlatform
 import com.pelberex.platform.kuaishou.KwaiLivePlatform
 import com.pelberex.platform.twitch.TwitchAuthDialogFragment
 import com.pelberex.platform.twitch.TwitchPlatform
@@ -119,6 +120,28 @@ class LivePlatformsTest {
         server.kwaiFaceCheck = "face check needed"
         val refused = runCatching { kwai.requestRtmpUrl("Match", cover) }.exceptionOrNull() as PlatformException
         assertEquals("face check needed", refused.message)
+    }
+
+    @Test
+    fun facebookSignsInAndEndsTheLiveVideoItsAddressCameFrom() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val facebook = FaceBookPlatform()
+        var loggedIn: Boolean? = null
+        var url: String? = null
+        var stopped: Boolean? = null
+        GlobalScope.launch(Dispatchers.Main) { // the SDK answers on the main thread
+            loggedIn = facebook.login(activity)
+            url = facebook.requestRtmpUrl("Match", null)
+            stopped = facebook.stopLive()
+        }
+        repeat(500) { if (stopped == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(true, loggedIn)
+        runBlocking { assertTrue(facebook.isLogin()); assertEquals("Stand-in User", facebook.getUserName()) }
+        val video = server.liveVideos.values.single()
+        assertEquals("rtmp://127.0.0.1/rtmp/" + video.getString("key"), url)
+        assertEquals("Match", video.getString("title"))
+        assertEquals(true, stopped)
+        assertEquals("LIVE_STOPPED", video.getString("status"))
     }
 
     @Test

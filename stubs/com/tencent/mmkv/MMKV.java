@@ -8,6 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
+import androidx.annotation.Nullable;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -63,7 +65,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public double decodeDouble(String key, double defaultValue) {
         return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
     }
-    public String decodeString(String key) { return decodeString(key, null); }
+    @Nullable public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
     public Set<String> decodeStringSet(String key) { return decodeStringSet(key, null); }
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) { return prefs.getStringSet(key, defaultValue); }

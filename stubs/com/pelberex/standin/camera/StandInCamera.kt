@@ -132,6 +132,13 @@ class StandInCamera(
         later { shadow.notifyConnection(address) }
     }
 
+    /** Drops the Bluetooth link, as a camera switched off does: it answers no more on that link. */
+    fun drop() {
+        val gatt = gatt ?: return
+        this.gatt = null
+        Shadow.extract<ShadowBluetoothGatt>(gatt).notifyDisconnection(address)
+    }
+
     private fun later(block: () -> Unit) {
         executor.schedule({ runCatching(block).onFailure { it.printStackTrace() } }, 20, TimeUnit.MILLISECONDS)
     }
@@ -152,7 +159,7 @@ class StandInCamera(
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             app.onCharacteristicWrite(gatt, characteristic, status)
-            if (characteristic.uuid != writer.uuid) return
+            if (characteristic.uuid != writer.uuid || gatt != this@StandInCamera.gatt) return
             val command = characteristic.value.decodeToString()
             later { answer(command).forEach { app.onCharacteristicChanged(gatt, reader, it.toByteArray()) } }
         }

@@ -1,6 +1,8 @@
 package com.pelberex.studio.base
 
 import androidx.lifecycle.lifecycleScope
+import com.pelberex.studio.AppConfig
+import com.pelberex.studio.livedatabus.LiveDataBus
 import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.ui.device.control.DeviceBusyCoverPop
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,6 +18,8 @@ class DeviceNavigationHostActivity : Hilt_DeviceNavigationHostActivity() {
     lateinit var deviceEventRepository: DeviceEventRepository
 
     fun handleDisconnectEvent() {
+        // The camera is lost: MainActivity shows the disconnect pop, whose Reconnect reconnects it.
+        LiveDataBus.get<Boolean>(AppConfig.SHOW_DEVICE_DISCONNECTED_POP_KEY)?.postValue(true)
         try {
             finish()
         } catch (ex: Throwable) {

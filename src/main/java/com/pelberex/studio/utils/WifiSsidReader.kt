@@ -6,8 +6,9 @@ import android.os.Build
 
 object WifiSsidReader {
     fun WifiManager.getSsid(): String {
+        // The system quotes a UTF-8 name ("Studio"); the quotes go, here and for scan results.
         @Suppress("DEPRECATION")
-        return connectionInfo.ssid.trim(*charArrayOf())
+        return connectionInfo.ssid.trim('"')
     }
 
     // The same, for callers that pass the scan result as the argument.
@@ -18,6 +19,6 @@ object WifiSsidReader {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> wifiSsid.toString()
             else -> @Suppress("DEPRECATION") SSID
-        }.trim(*charArrayOf())
+        }.trim('"')
     }
 }

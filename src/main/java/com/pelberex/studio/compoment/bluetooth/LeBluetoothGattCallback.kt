@@ -180,7 +180,9 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                 MainScope().launch { notifyConnectFailed(helper) }
                 helper.callback?.onDisConnect()
                 Timber.d("连接失败 gatt.close()")
-                gatt.close()
+                // The helper lets go of the lost link (it kept it, and a reconnect took the camera as still
+                // connected and wrote to the closed link); the next connect makes a new one.
+                if (helper.gatt == gatt) helper.close() else gatt.close()
             } else {
                 // While a connect is still pending, the discovery job is cancelled and
                 // handleConnectedAfterCancel decides the outcome.

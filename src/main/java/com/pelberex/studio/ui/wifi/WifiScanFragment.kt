@@ -57,7 +57,9 @@ class WifiScanFragment :
         Manifest.permission.ACCESS_FINE_LOCATION
     )
 
-    private val viewModel: WifiScanViewModel by viewModels()
+    // Named here: left to inference, BaseFragment's getValue (for BaseViewModel, which this is not)
+    // made the lazy ask for a plain ViewModel, which the screen could not create.
+    private val viewModel: WifiScanViewModel by viewModels<WifiScanViewModel>()
 
     override fun initData() {
         requestLocationPermissions()

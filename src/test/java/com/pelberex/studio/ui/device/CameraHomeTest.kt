@@ -17,6 +17,12 @@ import com.pelberex.studio.ui.user.lastToast
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.pelberex.studio.storage.mmkv
+import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
+import java.time.Duration
+import java.time.LocalDateTime
 import com.pelberex.studio.ui.user.until
 import org.junit.After
 import org.junit.BeforeClass
@@ -65,9 +71,13 @@ class CameraHomeTest {
     }
 
     @Test
-    fun j18_j20_aRememberedCameraReconnectsAndWithoutAnSdCardDoesNotRecord() {
+    fun j18_j20_aRememberedCameraReconnectsTakesThePhoneTimeAndWithoutAnSdCardDoesNotRecord() {
         val camera = CameraStandIns.camera().apply { cardStatus = "UNPLUGGED" }
         val (_, console) = CameraStandIns.reconnect(camera)
+        // The console sets the camera's clock to the phone's once it has read the camera's settings.
+        until { camera.time.isNotEmpty() }
+        val sent = camera.time.split(",").map(String::toInt).let { LocalDateTime.of(it[0], it[1], it[2], it[3], it[4], it[5]) }
+        assertTrue(Duration.between(sent, LocalDateTime.now()).abs().seconds < 60)
         console.requireView().findViewById<View>(R.id.ll_mode_record).performClick()
         until { runCatching { lastToast() }.getOrNull() == RuntimeEnvironment.getApplication().getString(R.string.s131) }
         assertFalse(camera.running)
@@ -94,6 +104,42 @@ class CameraHomeTest {
         shown(window, R.id.tv_confirm)!!.performClick()
         until { runBlocking { dao.count(camera.address) } == 0 }
         until { shown(window, R.id.tv_connect_device) != null }
+    }
+
+    @Test
+    fun j20_j27_theGuideShowsOnTheFirstConsoleOnlyAndALostCameraShowsTheDisconnectPopWhoseReconnectReconnects() {
+        mmkv.encode("newcomer_guidance", false) // a user who has not seen the guide (the store outlives a test)
+        val camera = CameraStandIns.camera()
+        val (main, console) = CameraStandIns.reconnect(camera)
+        val window = main.window.decorView
+        // The guide's four pages, each left by a tap on its text.
+        listOf(R.id.tv_guide_step1, R.id.tv_guide_step2, R.id.tv_guide_step3, R.id.tv_guide_step4).forEach { step ->
+            until { shown(window, step) != null }
+            shown(window, step)!!.performClick()
+        }
+        console.requireView().findViewById<View>(R.id.fl_setting).performClick()
+        val settings = CameraStandIns.opened(main)
+        camera.drop()
+        until { settings.isFinishing && shown(window, R.id.tv_reconnect) != null }
+        shown(window, R.id.tv_reconnect)!!.performClick()
+        var again: DeviceConsoleFragment? = null
+        until { again = consoleOf(main)?.takeIf { it != console }; again?.consoleViewModel?.workState?.value != null }
+        assertNull(shown(window, R.id.tv_guide_step1))
+    }
+
+    @Test
+    fun j27_aRunningLiveStopsOnceItsStopPopIsConfirmed() {
+        val camera = CameraStandIns.camera().apply { running = true; living = true }
+        val (main, console) = CameraStandIns.reconnect(camera)
+        val window = main.window.decorView
+        until { console.isWorking() }
+        console.requireView().findViewById<View>(R.id.ll_mode_live).performClick()
+        until { shown(window, R.id.tv_tips) != null }
+        assertEquals(main.getString(R.string.s121), (shown(window, R.id.tv_tips) as TextView).text)
+        assertTrue(camera.living)
+        shown(window, R.id.tv_confirm)!!.performClick()
+        // The pop's confirm presses the camera's OK key, which stops the live.
+        until { !camera.running && !camera.living && !console.isWorking() }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelberex.studio.MainActivity
 import com.pelberex.studio.R
 import com.pelberex.studio.repository.db.entity.HistoryDevice
@@ -60,7 +61,10 @@ class CameraHomeTest {
         until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
         home.findViewById<View>(R.id.tv_connect_device).performClick()
         var connect: View? = null
-        until { connect = shown(main.window.decorView, R.id.tv_connect); connect?.isEnabled == true }
+        // Connect is enabled from the start; it connects the camera chosen in the scan list, whose rows come a moment
+        // after the scan finds it (and a second tap within two seconds is not taken).
+        until { connect = shown(main.window.decorView, R.id.tv_connect)
+            (shown(main.window.decorView, R.id.rv_devices) as RecyclerView?)?.adapter?.itemCount == 1 }
         connect!!.performClick()
         until { runBlocking { dao.count(camera.address) } == 1 }
         until { consoleOf(main)?.consoleViewModel?.workState?.value != null }

@@ -1,5 +1,5 @@
 // Stands in for Luban (top.zibin.luban): compresses images to JPEG files in the cache folder,
-// scaling the long side down and leaving files of 100 KB or less as they are.
+// scaling the long side down to 1280 pixels at most and leaving files of 100 KB or less as they are.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public final class Luban {
         BitmapFactory.decodeFile(source.getAbsolutePath(), options);
         int longSide = Math.max(options.outWidth, options.outHeight);
         options.inSampleSize = 1;
-        while (longSide / (options.inSampleSize * 2) >= MAX_SIDE) {
+        while (longSide / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;

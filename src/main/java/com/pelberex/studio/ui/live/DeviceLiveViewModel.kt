@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import okio.buffer
 import okio.sink
@@ -212,7 +213,7 @@ class DeviceLiveViewModel(
             // 2 * 1024 * 1024 = 2,097,152 bytes. Anything larger is deleted and coverUri keeps its
             // previous value.
             if (compressImgFile.length() > 2 * 1024 * 1024) {
-                ToastUtils.showToast(StringResIds.s129)
+                withContext(Dispatchers.Main) { ToastUtils.showToast(StringResIds.s129) }
                 Timber.d("Image size is greater than 2MB, deleting the file.")
                 compressImgFile.delete()
             } else {

@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.live
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -177,6 +180,21 @@ class LiveScreensTest {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
         val liveModel = ViewModelProvider(host)[DeviceLiveViewModel::class.java]
         until { liveModel.coverUri.value != null }
+        // A photo of random pixels, larger than the 2 MB a cover may have, ends as a cover within them.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        tap(host.findViewById(R.id.iv_cover))
+        until { all(host.window.decorView).any { it.id == R.id.tv_camera && it.isShown } }
+        tap(all(host.window.decorView).last { it.id == R.id.tv_camera && it.isShown })
+        until { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(host).nextStartedActivityForResult
+        val random = java.util.Random(1)
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(IntArray(2400 * 2400) { random.nextInt() }, 2400, 2400,
+            Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        assertTrue(photo.size > 2 * 1024 * 1024)
+        app.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+        shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        until { liveModel.coverUri.value != Uri.fromFile(cover) }
+        assertTrue(File(liveModel.coverUri.value!!.path!!).length() <= 2 * 1024 * 1024)
 
         screen(host).findViewById<View>(R.id.swi_backup).apply { isPressed = true }.performClick()
         until { camera.commonParams["BACKUP_MODE"]!!.first == "overwrite" }
@@ -192,6 +210,7 @@ class LiveScreensTest {
         until { host.isFinishing }
         assertTrue(camera.living)
 
+        // The console ends the live on each platform the live screen remembered as in use.
         val consoleModel = ViewModelProvider(openLive())[ConsoleViewModel::class.java]
         consoleModel.getCameraRecMode()
         until { consoleModel.deviceModeSetting.value?.valueId == "live" }
@@ -241,7 +260,28 @@ class LiveScreensTest {
     }
 
     @Test
-    fun chooseTheCustomRtmpPlatformAndEnterItsAddress() {
+    fun j32_confirmingThe4kTipOfOnePlatformSetsTheCameraTo1080p() {
+        // 4K HDR in H.264: the camera goes to 1080p HDR; 4K in H.265 to an overseas address: 1080p and H.264.
+        for ((mode, encoding, expected) in listOf(Triple("4K30_HDR", "H264", "1080P30_HDR_SS"), Triple("4K30", "H265", "1080P30_SS"))) {
+            camera.setParam(camera.workModeParams, "MEDIAMODE", mode)
+            camera.setParam(camera.workModeParams, "ENC_PAYLOAD_TYPE", encoding)
+            val host = openLive()
+            row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+            tap(next(host))
+            until { host.findViewById<EditText>(R.id.et_input_rtmp) != null }
+            host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/live/key")
+            // The screen ignores next until the camera's resolution and frame rate have come.
+            until { next(host).isEnabled && host.findViewById<TextView>(R.id.stv_fps).text.isNotEmpty() }
+            tap(next(host))
+            until { find<AlertPop>(host.window.decorView) != null }
+            tap(alert(host).findViewById(R.id.tv_confirm))
+            until { camera.workModeParams["MEDIAMODE"]!!.first == expected && camera.workModeParams["ENC_PAYLOAD_TYPE"]!!.first == "H264" }
+            assertEquals("", camera.rtmpUrl)
+        }
+    }
+
+    @Test
+    fun j31_j32_theCustomRtmpAddressAndTheCameraWifiChosenOnTheLiveScreen() {
         val activity = openLive()
         row(activity, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
         tap(next(activity))
@@ -250,6 +290,18 @@ class LiveScreensTest {
         val model = platformModel(activity)
         assertEquals(listOf("rtmp"), model.readAuthPlatformList.value!!.map { it.platform })
         assertEquals("rtmp://ingest.test/live/key", model.readAuthPlatformList.value!![0].rtmpUrl)
+
+        // The camera's Wi-Fi switched on and a network of its list joined from the live screen.
+        fun shown(id: Int) = all(activity.window.decorView).lastOrNull { it.id == id && it.isShown }
+        tap(activity.findViewById(R.id.cl_wifi_select))
+        until { shown(R.id.swi_wifi) != null }
+        shown(R.id.swi_wifi)!!.apply { isPressed = true }.performClick()
+        until { camera.commonParams["WIFI_STA"]!!.first == "ON" && (shown(R.id.recyclerView) as RecyclerView).childCount > 1 }
+        (shown(R.id.recyclerView) as RecyclerView).children.first { row -> all(row).any { (it as? TextView)?.text?.toString() == "Office" } }.performClick()
+        until { shown(R.id.et_password) != null }
+        (shown(R.id.et_password) as EditText).setText("office123")
+        shown(R.id.tv_confirm)!!.performClick()
+        until { camera.wifiSsid == "Office" && activity.findViewById<TextView>(R.id.tv_network_name).text == "Office" }
     }
 
     @Test

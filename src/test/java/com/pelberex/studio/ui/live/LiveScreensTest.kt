@@ -180,6 +180,7 @@ class LiveScreensTest {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
         val liveModel = ViewModelProvider(host)[DeviceLiveViewModel::class.java]
         until { liveModel.coverUri.value != null }
+        val picked = liveModel.coverUri.value
         // A photo of random pixels, larger than the 2 MB a cover may have, ends as a cover within them.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         tap(host.findViewById(R.id.iv_cover))
@@ -188,12 +189,12 @@ class LiveScreensTest {
         until { shadowOf(host).peekNextStartedActivityForResult() != null }
         val shot = shadowOf(host).nextStartedActivityForResult
         val random = java.util.Random(1)
-        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(IntArray(2400 * 2400) { random.nextInt() }, 2400, 2400,
-            Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val picture = Bitmap.createBitmap(IntArray(2400 * 2400) { random.nextInt() }, 2400, 2400, Bitmap.Config.ARGB_8888)
+        val photo = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         assertTrue(photo.size > 2 * 1024 * 1024)
         app.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
         shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK, null)
-        until { liveModel.coverUri.value != Uri.fromFile(cover) }
+        until { liveModel.coverUri.value != picked }
         assertTrue(File(liveModel.coverUri.value!!.path!!).length() <= 2 * 1024 * 1024)
 
         screen(host).findViewById<View>(R.id.swi_backup).apply { isPressed = true }.performClick()

@@ -14,6 +14,7 @@ import com.pelberex.platform.twitch.TwitchPlatform
 import com.pelberex.platform.youtube.YoutubePlatform
 import com.pelberex.standin.platforms.PlatformServer
 import com.pelberex.studio.storage.MmkvHolder
+import com.pelberex.studio.ui.user.until
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -134,7 +135,7 @@ class LivePlatformsTest {
             url = facebook.requestRtmpUrl("Match", null)
             stopped = facebook.stopLive()
         }
-        repeat(500) { if (stopped == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        until { stopped != null }
         assertEquals(true, loggedIn)
         runBlocking { assertTrue(facebook.isLogin()); assertEquals("Stand-in User", facebook.getUserName()) }
         val video = server.liveVideos.values.single()
@@ -176,7 +177,7 @@ internal fun twitchSignedIn(): TwitchPlatform {
     shadowOf(Looper.getMainLooper()).idle()
     val dialog = activity.supportFragmentManager.findFragmentByTag("twitchAuth") as TwitchAuthDialogFragment
     assertTrue(dialog.catchCode(signIn(shadowOf(dialog.view as WebView).lastLoadedUrl)))
-    repeat(500) { if (loggedIn == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+    until { loggedIn != null }
     assertEquals(true, loggedIn)
     return twitch
 }

@@ -32,6 +32,7 @@ import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.ui.WebViewActivity
+import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.page.ConsoleViewModel
 import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
 import com.pelberex.studio.ui.user.lastToast
@@ -184,8 +185,8 @@ class LiveScreensTest {
         // A photo of random pixels, larger than the 2 MB a cover may have, ends as a cover within them.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         tap(host.findViewById(R.id.iv_cover))
-        until { all(host.window.decorView).any { it.id == R.id.tv_camera && it.isShown } }
-        tap(all(host.window.decorView).last { it.id == R.id.tv_camera && it.isShown })
+        until { shown(host.window.decorView, R.id.tv_camera) != null }
+        tap(shown(host.window.decorView, R.id.tv_camera)!!)
         until { shadowOf(host).peekNextStartedActivityForResult() != null }
         val shot = shadowOf(host).nextStartedActivityForResult
         val random = java.util.Random(1)
@@ -293,7 +294,7 @@ class LiveScreensTest {
         assertEquals("rtmp://ingest.test/live/key", model.readAuthPlatformList.value!![0].rtmpUrl)
 
         // The camera's Wi-Fi switched on and a network of its list joined from the live screen.
-        fun shown(id: Int) = all(activity.window.decorView).lastOrNull { it.id == id && it.isShown }
+        fun shown(id: Int) = shown(activity.window.decorView, id)
         tap(activity.findViewById(R.id.cl_wifi_select))
         until { shown(R.id.swi_wifi) != null }
         shown(R.id.swi_wifi)!!.apply { isPressed = true }.performClick()

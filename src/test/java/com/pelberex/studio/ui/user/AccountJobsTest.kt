@@ -76,17 +76,22 @@ class AccountJobsTest {
         assertEquals("user@example.com", MmkvHolder.mmkv.decodeString("user_phone"))
     }
 
+    /** The reset screen sends a code to the account, takes it with the new password and closes. */
+    private fun setPassword(screen: ResetPasswordActivity, password: String) {
+        screen.viewBinding.tvSendCode.performClick()
+        until { server.codeFor(phone) != null }
+        screen.viewBinding.etVerificationCode.setText(server.codeFor(phone))
+        screen.viewBinding.etPassword.setText(password)
+        screen.viewBinding.cbLogin.performClick()
+        until { screen.isFinishing }
+    }
+
     @Test
     fun j9_resetThePasswordThenLogInWithIt() {
         logIn()
         val reset = start(ResetPasswordActivity::class.java, Intent()
             .putExtra("reset_password_type", "forget_the_password").putExtra("account_info", phone))
-        reset.viewBinding.tvSendCode.performClick()
-        until { server.codeFor(phone) != null }
-        reset.viewBinding.etVerificationCode.setText(server.codeFor(phone))
-        reset.viewBinding.etPassword.setText("abc123")
-        reset.viewBinding.cbLogin.performClick()
-        until { reset.isFinishing }
+        setPassword(reset, "abc123")
         MmkvHolder.mmkv.removeValueForKey("current_token")
         val login = start(LoginActivity::class.java)
         login.viewBinding.tvPassLogin.performClick()
@@ -105,12 +110,7 @@ class AccountJobsTest {
         centre.viewBinding.llChangePassword.performClick()
         val change = next(centre) as ResetPasswordActivity
         assertFalse(change.viewBinding.etPhoneOrMail.isEnabled)
-        change.viewBinding.tvSendCode.performClick()
-        until { server.codeFor(phone) != null }
-        change.viewBinding.etVerificationCode.setText(server.codeFor(phone))
-        change.viewBinding.etPassword.setText("xyz789")
-        change.viewBinding.cbLogin.performClick()
-        until { change.isFinishing }
+        setPassword(change, "xyz789")
         val login = mapOf("type" to 4, "account" to phone, "pwd" to "xyz789", "app_type" to "android", "app_id" to "id")
         assertEquals(0, runBlocking { (RuntimeEnvironment.getApplication() as App).refreshTokenApi.passwordLogin(login) }.code)
     }

@@ -157,15 +157,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j5_switchingTheLanguageRestartsTheMainScreen() {
-        val language = start(LanguageActivity::class.java)
-        val target = if (MultiLanguages.getAppLanguage(language).language == "zh") "en" else "zh"
-        (if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn).performClick()
-        confirm(language)
-        assertEquals(target, MultiLanguages.getAppLanguage(language).language)
-        val restart = shadowOf(language).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, restart.component?.className)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    fun j5_switchingTheLanguageRestartsTheMainScreenInIt() {
+        for ((target, tab) in listOf("zh" to "设备", "en" to "Devices")) {
+            val language = start(LanguageActivity::class.java)
+            (if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn).performClick()
+            confirm(language)
+            assertEquals(target, MultiLanguages.getAppLanguage(language).language)
+            val restart = shadowOf(language).peekNextStartedActivity()
+            assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            val main = next(language) as MainActivity
+            assertEquals(tab, main.viewBinding.bottomNavigation.menu.findItem(R.id.main_menu_devices).title.toString())
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner
  * (fields as name="value", errors with SvrFuncResult, each packet ending with the request's
  * seq="N" and count="M", where M > 0 is the number of packets of a long reply), and sends its
  * events as JSON on the event characteristic when its state changes. [StandInCameraHttp] serves
- * its CGI commands and media files over HTTP on 127.0.0.1. The service and characteristic UUIDs
+ * its CGI commands and media files over HTTP on a loopback address of its own. The service and characteristic UUIDs
  * are the app's (LeBluetoothServiceHelper's), handed over by the caller.
  */
 class StandInCamera(
@@ -62,6 +62,8 @@ class StandInCamera(
     var wifiSsid = ""
     var wifiPwd = ""
     var ip = ""
+    // The address it takes on a Wi-Fi network: its web server's ([StandInCameraHttp]), none without one.
+    var webAddress = ""
     var staticIp = mutableMapOf("enstaticIP" to "0", "var staticIP" to "192.168.1.20", "GWIP" to "192.168.1.1")
 
     // Parameters: current value and the values allowed
@@ -218,7 +220,7 @@ class StandInCamera(
         "reset.cgi" -> success.also { reset() }
         "sendclickkey.cgi" -> if (args["-type"] != "KEY_OK") null else success.also { pressOk() }
         "preparinglive.cgi" -> success.also { preparingLive = args["-value"] != "OFF" }
-        "setrtmpurl.cgi" -> success.also { rtmpUrl = args["-rtmpAddr"].orEmpty() }
+        "setrtmpurl.cgi" -> success.also { takeRtmpUrl(args["-rtmpAddr"].orEmpty()) }
         "starttransfer.cgi" -> success.also { transfer = args["-state"] == "1" }
         else -> null
     }
@@ -234,7 +236,7 @@ class StandInCamera(
         }
         wifiSsid = ssid
         wifiPwd = pwd
-        ip = "127.0.0.1"
+        ip = webAddress
         event("STATEMNG_WIFI_STA_SUCCESS", payload = "suceess")
         return success
     }
@@ -248,9 +250,20 @@ class StandInCamera(
         return success
     }
 
-    // The OK key starts recording (or the live, once an RTMP address is set), and stops it.
+    // A camera preparing a live starts it once it has its RTMP address.
+    @Synchronized
+    fun takeRtmpUrl(url: String) {
+        rtmpUrl = url
+        if (preparingLive && url.isNotEmpty() && !running) pressOk()
+    }
+
+    // The OK key starts recording (or the live, once an RTMP address is set; or, in wireless mode, the Wi-Fi camera's
+    // RTSP stream), and stops it.
     private fun pressOk() {
-        if (running) {
+        if (commonParams["NORMRECMODE"]!!.first == "wireless") {
+            running = !running
+            event("STATEMNG_SETTING", arg1 = "ADDRTSPSTREAM", payload = if (running) "1" else "0")
+        } else if (running) {
             running = false
             living = false
             event("STATEMNG_STOP")

@@ -2,17 +2,26 @@ package com.pelberex.standin.camera
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
  * Stand-in for the real device's web server (the camera over Wi-Fi): serves the CGI commands under
  * /cgi-bin/hisnet/, the media files of the [camera]'s SD card and the firmware upload (POST /sd)
- * on 127.0.0.1, answering from the camera's state. [start] returns the host setting
- * ("127.0.0.1:port") that points the app's HostInterceptor at it.
+ * on port 80 of a loopback address of its own, as a real camera does on its own address, answering from the camera's
+ * state. It takes the first of 127.0.0.2 to 127.0.0.254 whose port 80 is free (another camera, or another test run on
+ * this machine, may hold one; binding port 80 needs root). [start] returns that bare address, which the camera reports
+ * as its Wi-Fi address.
  */
 class StandInCameraHttp(private val camera: StandInCamera) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server: HttpServer = (2..254).firstNotNullOfOrNull { n ->
+        try {
+            HttpServer.create(InetSocketAddress("127.0.0.$n", 80), 0)
+        } catch (e: BindException) {
+            null
+        }
+    } ?: throw BindException("no loopback address with port 80 free")
 
     // Firmware announced by checkupgradepktinfo.cgi: version and length in bytes.
     private var pendingFirmware: Pair<String, Long>? = null
@@ -26,7 +35,8 @@ class StandInCameraHttp(private val camera: StandInCamera) {
             }
         }
         server.start()
-        return "127.0.0.1:${server.address.port}"
+        camera.webAddress = server.address.address.hostAddress
+        return camera.webAddress
     }
 
     fun stop() = server.stop(0)
@@ -94,7 +104,7 @@ class StandInCameraHttp(private val camera: StandInCamera) {
             camera.ac == 0 && camera.batteryLevel <= 20 -> "Low battery SvrFuncResult=\"-1\""
             else -> "Success".also { pendingFirmware = args["-softversion"].orEmpty() to (args["-pktlen"]?.toLongOrNull() ?: 0) }
         }
-        "setrtmpurl.cgi" -> "Success".also { camera.rtmpUrl = args["-rtmpAddr"].orEmpty() }
+        "setrtmpurl.cgi" -> "Success".also { camera.takeRtmpUrl(args["-rtmpAddr"].orEmpty()) }
         else -> null
     }
 }

@@ -1,7 +1,6 @@
 package com.pelberex.studio.repository.http
 
 import com.pelberex.studio.utils.LogUtils
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
@@ -27,10 +26,8 @@ class HostInterceptor : Interceptor {
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         }
         LogUtils.d("获取的IP地址:${host}")
-        // Keeps path and query but replaces the host with the current host, which may carry a
-        // port ("127.0.0.1:8080").
-        val target = "http://$host".toHttpUrl()
-        val httpUrl = realChain.request().url.newBuilder().host(target.host).port(target.port).build()
+        // Keeps path and query but replaces the host with the current host.
+        val httpUrl = realChain.request().url.newBuilder().host(host).build()
         val request = realChain.request().newBuilder().url(httpUrl).build()
 
         return realChain.proceed(request)

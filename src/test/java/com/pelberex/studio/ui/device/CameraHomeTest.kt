@@ -132,6 +132,15 @@ class CameraHomeTest {
     }
 
     @Test
+    fun j20_theWirelessModeShowsAsWorkingFromTheCameraStreamEvent() {
+        val camera = CameraStandIns.camera()
+        CameraStandIns.http(camera)
+        val (main, console) = CameraStandIns.reconnect(camera)
+        console.requireView().findViewById<View>(R.id.ll_mode_wifi_cam).performClick()
+        until { console.requireView().findViewById<TextView>(R.id.tv_mode_wifi_cam).text == main.getString(R.string.s112) }
+    }
+
+    @Test
     fun j27_aRunningLiveStopsOnceItsStopPopIsConfirmed() {
         val camera = CameraStandIns.camera().apply { running = true; living = true }
         val (main, console) = CameraStandIns.reconnect(camera)

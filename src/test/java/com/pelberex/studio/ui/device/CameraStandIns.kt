@@ -4,14 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.base.DeviceNavigationHostActivity
-import com.pelberex.studio.base.DeviceNavigationLauncher
-import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.standin.camera.StandInCamera
 import com.pelberex.standin.camera.StandInCameraHttp
 import com.pelberex.standin.cloud.CloudServer
@@ -23,7 +21,6 @@ import com.pelberex.studio.SingletonComponentImpl
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.repository.db.AppDatabase
 import com.pelberex.studio.repository.db.entity.HistoryDevice
-import com.pelberex.studio.repository.http.HostInterceptor
 import com.pelberex.studio.ui.device.control.page.DeviceConsoleFragment
 import kotlinx.coroutines.runBlocking
 import com.pelberex.studio.ui.user.until
@@ -31,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The stand-ins the camera screens talk to; the app reads their addresses when it starts. */
 object CameraStandIns {
@@ -47,18 +45,25 @@ object CameraStandIns {
     val component get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
     val helper get() = SingletonComponentImpl.bluetoothServiceProvider(component).get() as LeBluetoothServiceHelper
 
-    /** A stand-in camera on the air for the tree's Bluetooth helper, its web server behind the tree's HostInterceptor. */
+    /** A stand-in camera on the air for the tree's Bluetooth helper. */
     fun camera(): StandInCamera = with(helper) {
         StandInCamera(RuntimeEnvironment.getApplication(), cmdServiceUUid, cmdWriterCharacteristicsUUid,
             cmdReaderCharacteristicsUUid, notifyCharacteristicsUUid, changeServiceUUid, recordTimeCharacteristicsUUid)
     }.apply { advertise() }
 
-    /** The camera's web server, on the Wi-Fi network "Studio": the camera reports its address, which the console hands to HostInterceptor. */
+    /**
+     * The camera's web server, on the Wi-Fi network "Studio", which the phone is on too: the camera reports its address,
+     * which the app hands to HostInterceptor. [close] stops it.
+     */
     fun http(camera: StandInCamera) {
-        camera.ip = StandInCameraHttp(camera).start()
+        camera.ip = StandInCameraHttp(camera).also { servers += it }.start()
         camera.wifiSsid = "Studio"
-        (SingletonComponentImpl.hostInterceptorProvider(component).get() as HostInterceptor).host = camera.ip
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
+
+    private val servers = mutableListOf<StandInCameraHttp>()
 
     val dao get() = (SingletonComponentImpl.appDatabaseProvider(component).get() as AppDatabase).deviceDao()
 
@@ -69,6 +74,7 @@ object CameraStandIns {
     fun close() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        servers.onEach { it.stop() }.clear()
         helper.close()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -122,17 +128,22 @@ object CameraStandIns {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The camera's gallery, opened as the console opens it once the camera answers on Wi-Fi, with its first file chosen. */
-    fun galleryWithFirstFileChosen(camera: StandInCamera): Pair<Activity, RecyclerView> {
+    /** The camera's gallery, opened by the console's gallery button (the console pings the camera first), its files listed. */
+    fun gallery(camera: StandInCamera): Pair<Activity, RecyclerView> {
         http(camera)
-        val (main, _) = reconnect(camera)
-        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
+        val (main, console) = reconnect(camera)
+        console.requireView().findViewById<View>(R.id.fl_gallery).performClick()
+        until { shadowOf(main).peekNextStartedActivity() != null }
         val gallery = opened(main)
         val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
         until { list.adapter?.itemCount == 2 }
+        return gallery to list
+    }
+
+    /** The gallery with its first file chosen. */
+    fun galleryWithFirstFileChosen(camera: StandInCamera) = gallery(camera).also { (gallery, list) ->
         gallery.findViewById<View>(R.id.tv_menu).performClick()
         row(list, 0).performClick()
-        return gallery to list
     }
 }
 

@@ -3,13 +3,8 @@ package com.pelberex.studio.ui.device
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.pelberex.studio.NavGraphIds
 import com.pelberex.studio.R
-import com.pelberex.studio.base.DeviceNavigationHostActivity
-import com.pelberex.studio.base.DeviceNavigationLauncher
-import com.pelberex.studio.constant.DeviceModel
 import com.pelberex.studio.storage.mmkv
 import com.pelberex.studio.ui.device.preview.DevicePreviewActivity
 import com.pelberex.studio.ui.device.CameraStandIns.opened
@@ -77,18 +72,14 @@ class CameraWifiJobsTest {
         }.toByteArray()
         CameraStandIns.cloud.setFirmwareVersion("1.0.1", CameraStandIns.cloud.publishFirmware("fw.zip", zip), "")
         mmkv.encode("newcomer_guidance", true) // the console checks for firmware once the guide was seen
-        val (main, console) = CameraStandIns.reconnect(camera)
+        val (main, _) = CameraStandIns.reconnect(camera)
         val window = main.window.decorView
         until { shown(window, R.id.tv_content)?.isShown == true }
         shown(window, R.id.tv_confirm)!!.performClick()
         until { shown(window, R.id.tv_update) != null }
-        // The pop's update tap pings the camera with the system's ping tool before it downloads;
-        // the download and upload it then starts are these.
-        val model = console.firmwareViewModel
-        var done = false
-        model.updateFirmware("1.0.1", model.remoteVersion.value!!.url, {}, { throw it }, { done = true }, {})
-        until { done }
-        assertEquals("1.0.1", camera.softVersion)
+        // The pop's update tap pings the camera with the system's ping tool, then downloads the firmware and uploads it.
+        shown(window, R.id.tv_update)!!.performClick()
+        until { camera.softVersion == "1.0.1" }
     }
 
     @Test
@@ -103,14 +94,9 @@ class CameraWifiJobsTest {
     @Test
     fun j25_aVideoTappedInTheGalleryPlaysFromTheCameraPlaybackAddress() {
         val camera = CameraStandIns.camera()
-        CameraStandIns.http(camera)
-        val (main, _) = CameraStandIns.reconnect(camera)
+        val (gallery, list) = CameraStandIns.gallery(camera)
         // The player plays what the camera serves at its low-resolution copy's address.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://${camera.ip}/sd/DCIM/VID_0001.LRV"), ShadowMediaPlayer.MediaInfo(1000, 0))
-        DeviceNavigationLauncher.start(main, NavGraphIds.nav_graph_device_gallery, bundleOf("device_model" to DeviceModel.OnAir))
-        val gallery = opened(main)
-        val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
-        until { list.adapter?.itemCount == 2 }
         row(list, 0).performClick()
         var start: View? = null
         until { start = shown(gallery.window.decorView, R.id.start); start != null }
@@ -120,11 +106,12 @@ class CameraWifiJobsTest {
 
     @Test
     fun j26_thePreviewStartsOnTheCameraAndBackStopsIt() {
-        val camera = CameraStandIns.camera().apply { wifiSsid = "Studio"; ip = "127.0.0.1" }
+        val camera = CameraStandIns.camera()
+        CameraStandIns.http(camera)
         val (main, console) = CameraStandIns.reconnect(camera)
-        until { console.consoleViewModel.wifiState.value?.ip == "127.0.0.1" }
-        // Opened as the console opens it once the camera answers on Wi-Fi.
-        DevicePreviewActivity.start(main, console.consoleViewModel.wifiState.value!!.ip!!)
+        // The console's preview button pings the camera's address before it opens the preview.
+        console.requireView().findViewById<View>(R.id.tv_start_preview).performClick()
+        until { shadowOf(main).peekNextStartedActivity() != null }
         val preview = CameraStandIns.open(Robolectric.buildActivity(DevicePreviewActivity::class.java, shadowOf(main).nextStartedActivity))
         until { camera.preview }
         preview.onBackPressedDispatcher.onBackPressed()

@@ -208,7 +208,7 @@ class LiveScreensTest {
         until { camera.rtmpUrl.isNotEmpty() }
         val push = platforms.kwaiPushes.keys.single()
         assertEquals("rtmp://127.0.0.1/kwai/$push", camera.rtmpUrl)
-        camera.answer("sendclickkey.cgi&-type=KEY_OK")
+        // The camera, preparing the live, starts it on its address alone.
         until { host.isFinishing }
         assertTrue(camera.living)
 

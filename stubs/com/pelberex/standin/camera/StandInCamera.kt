@@ -302,6 +302,10 @@ class StandInCamera(
         "MIC" to ("ON" to listOf("ON", "OFF")),
         "EXTERN_MIC" to ("OFF" to listOf("ON", "OFF")),
         "LANGUAGE" to ("EN" to listOf("EN", "ZH")),
+        "COOLING_FAN" to ("auto" to listOf("ON", "OFF", "auto")),
+        "VOLUME" to ("MIDDLE" to listOf("OFF", "MIDDLE", "HIGH")),
+        "SCREEN_DORMANT" to ("3MIN" to listOf("1MIN", "3MIN", "5MIN", "NEVER")),
+        "SYSTEM_DORMANT" to ("15MIN" to listOf("5MIN", "15MIN", "30MIN", "NEVER")),
     )
 
     private fun defaultWorkModeParams() = mutableMapOf(
@@ -311,5 +315,14 @@ class StandInCamera(
         "ENC_PAYLOAD_TYPE" to ("H265" to listOf("H264", "H265")),
         "DIS" to ("OFF" to listOf("ON", "OFF")),
         "PRESET" to ("STANDARD" to listOf("STANDARD", "VIVID")),
+        "WHITE_BALANCE" to ("auto" to listOf("auto", "3200", "4500", "5600", "6500")),
+        "EV" to ("0" to listOf("-2", "-1", "0", "1", "2")),
+        "ISO" to ("auto" to listOf("auto", "100", "200", "400", "800", "1600")),
+        "METRY" to ("Center" to listOf("Center", "Average", "Mean_Centering")),
+        "EXPTIME" to ("auto" to listOf("auto", "1/30", "1/60", "1/125", "1/250")),
+        "ROTATION" to ("OFF" to listOf("OFF", "ON")),
+        "FLIP" to ("OFF" to listOf("ON", "OFF")),
+        "GRID" to ("OFF" to listOf("ON", "OFF")),
+        "PREVIEW_CROP" to ("FILL" to listOf("FILL", "FIT")),
     )
 }

@@ -56,6 +56,8 @@ class CameraSettingsTest {
         console.requireView().findViewById<View>(R.id.fl_setting).performClick()
         val settings = opened(main)
         until { settings.list()?.adapter != null && settings.value("CUSTOM_SETTING_RESOLUTION") == "1080P30" && settings.value("MIC") == "ON" }
+        // Every row shows the camera's value.
+        until { listOf("WHITE_BALANCE", "EV", "ISO", "METRY", "EXPTIME", "ROTATION", "FLIP", "GRID").all { settings.value(it) == camera.workModeParams[it]!!.first } }
 
         settings.tap("CUSTOM_SETTING_HDR")
         var hdr: RecyclerView? = null
@@ -66,6 +68,7 @@ class CameraSettingsTest {
 
         until { settings.list() != null }
         settings.findViewById<View>(R.id.tv_system_setting).performClick()
+        until { settings.value("PREVIEW_CROP") == "FILL" && listOf("COOLING_FAN", "VOLUME", "SCREEN_DORMANT", "SYSTEM_DORMANT").all { settings.value(it) == camera.commonParams[it]!!.first } }
         settings.tap("SCREEN_BRIGHTNESS")
         var seekBar: SeekBar? = null
         until { seekBar = settings.findViewById(R.id.seek_bar); seekBar?.progress == 50 }

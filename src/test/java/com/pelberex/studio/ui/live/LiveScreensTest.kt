@@ -31,11 +31,13 @@ import com.pelberex.studio.base.DeviceNavigationHostActivity
 import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.storage.MmkvHolder
+import com.pelberex.studio.tap
 import com.pelberex.studio.ui.WebViewActivity
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.page.ConsoleViewModel
 import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
 import com.pelberex.studio.ui.user.lastToast
+import com.pelberex.studio.ui.user.until
 import com.pelberex.studio.widget.AlertPop
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -54,7 +56,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -65,9 +66,7 @@ import java.time.Duration
  * DeviceNavigationHostActivity), against the stand-in camera, the cloud stand-in and the platforms'
  * replacements.
  */
-// Tall enough that every platform row is laid out.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
 class LiveScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val component get() = app.generatedComponent() as SingletonComponentImpl
@@ -104,10 +103,18 @@ class LiveScreensTest {
         return host
     }
 
+    /** The list's row that shows [name], scrolled to as a person scrolls down the list. */
     private fun row(host: Activity, name: String): View {
-        fun find() = screen(host).findViewById<RecyclerView>(R.id.recyclerView).children
+        fun list() = screen(host).findViewById<RecyclerView>(R.id.recyclerView)
+        fun find() = list().children
             .firstOrNull { row -> listOf(R.id.tv_value_name, R.id.tv_platform_name).any { row.findViewById<TextView>(it)?.text == name } }
-        until { find() != null }
+        var position = 0
+        until {
+            find() != null || run {
+                list().scrollToPosition(position++ % (list().adapter?.itemCount ?: 1).coerceAtLeast(1))
+                false
+            }
+        }
         return find()!!
     }
 
@@ -141,31 +148,22 @@ class LiveScreensTest {
 
     private fun next(host: Activity) = screen(host).findViewById<View>(R.id.tv_next_step)
 
-    /** Like AccountJobsTest's until, but the main looper's clock moves on too (frames, delays). */
-    private fun until(check: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
-    /** A tap after the screens' two-second debounce. */
-    private fun tap(view: View) {
+    /** [view] once the screens' two-second debounce has passed, so that it takes a second tap. */
+    private fun later(view: View): View {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         Thread.sleep(2100)
-        view.performClick()
+        return view
     }
 
     @Test
     fun j30_to_j34_oneKuaishouLiveSendsItsAddressToTheCameraAndTheConsoleEndsIt() {
         val host = openLive()
-        row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)).performClick()
+        assertFalse(next(host).isEnabled)
+        tap(row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)))
         tap(next(host))
         until { host.findViewById<View>(R.id.et_live_name) != null && platformModel(host).readAuthPlatformList.value?.size == 1 }
 
-        row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)).performClick()
+        tap(row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)))
         signInThroughThePage(host)
         until { platformModel(host).readAuthPlatformList.value!![0].isLogin }
         assertEquals("Stand-in User", platformModel(host).readAuthPlatformList.value!![0].userName)
@@ -184,7 +182,7 @@ class LiveScreensTest {
         val picked = liveModel.coverUri.value
         // A photo of random pixels, larger than the 2 MB a cover may have, ends as a cover within them.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        tap(host.findViewById(R.id.iv_cover))
+        tap(later(host.findViewById(R.id.iv_cover)))
         until { shown(host.window.decorView, R.id.tv_camera) != null }
         tap(shown(host.window.decorView, R.id.tv_camera)!!)
         until { shadowOf(host).peekNextStartedActivityForResult() != null }
@@ -198,7 +196,7 @@ class LiveScreensTest {
         until { liveModel.coverUri.value != picked }
         assertTrue(File(liveModel.coverUri.value!!.path!!).length() <= 2 * 1024 * 1024)
 
-        screen(host).findViewById<View>(R.id.swi_backup).apply { isPressed = true }.performClick()
+        tap(screen(host).findViewById<View>(R.id.swi_backup).apply { isPressed = true })
         until { camera.commonParams["BACKUP_MODE"]!!.first == "overwrite" }
         tap(host.findViewById(R.id.tv_image_quality))
         until { camera.workModeParams["BITRATE"]!!.first == "HIGH" && camera.workModeParams["MEDIAMODE"]!!.first == "1080P30_SS" }
@@ -225,14 +223,14 @@ class LiveScreensTest {
         val host = openLive()
         tap(host.findViewById(R.id.tv_multi_platform))
         val facebook = row(host, app.getString(R.string.Live_settings_p1_platform_facebook) + " (" + app.getString(R.string.s175) + ")")
-        facebook.performClick()
+        tap(facebook)
         assertFalse(platformModel(host).livePlatformList.value!!.first { it.platform == "facebook" }.select)
-        row(host, app.getString(R.string.Live_settings_p1_platform_youtube)).performClick()
-        row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+        tap(row(host, app.getString(R.string.Live_settings_p1_platform_youtube)))
+        tap(row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)))
         tap(next(host))
         until { platformModel(host).readAuthPlatformList.value?.size == 2 }
 
-        row(host, app.getString(R.string.Live_settings_p1_platform_youtube)).performClick()
+        tap(row(host, app.getString(R.string.Live_settings_p1_platform_youtube)))
         signInThroughThePage(host)
         until { platformModel(host).readAuthPlatformList.value!!.first { it.platform == "youtube" }.isLogin }
         host.findViewById<EditText>(R.id.et_live_name).setText("Match")
@@ -241,7 +239,7 @@ class LiveScreensTest {
         tap(next(host))
         assertEquals(app.getString(R.string.s322), lastToast())
         host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/key")
-        tap(next(host))
+        tap(later(next(host)))
         until { find<AlertPop>(host.window.decorView) != null }
         tap(alert(host).findViewById(R.id.tv_cancel))
         until { find<AlertPop>(host.window.decorView) == null }
@@ -249,11 +247,11 @@ class LiveScreensTest {
 
         // The camera encodes H.265, which the overseas platforms take badly: the tip sets H.264.
         host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/live/key")
-        tap(next(host))
+        tap(later(next(host)))
         until { find<AlertPop>(host.window.decorView) != null }
         tap(alert(host).findViewById(R.id.tv_confirm))
         until { camera.workModeParams["ENC_PAYLOAD_TYPE"]!!.first == "H264" && runCatching { lastToast() }.getOrNull() == app.getString(R.string.s249) }
-        tap(next(host))
+        tap(later(next(host)))
         until { camera.rtmpUrl.isNotEmpty() }
         val cdns = cloud.liveCdns(camera.rtmpUrl.substringAfterLast('/'))!!
         val youtube = platforms.streams.single().getJSONObject("cdn").getJSONObject("ingestionInfo").getString("streamName")
@@ -268,7 +266,7 @@ class LiveScreensTest {
             camera.setParam(camera.workModeParams, "MEDIAMODE", mode)
             camera.setParam(camera.workModeParams, "ENC_PAYLOAD_TYPE", encoding)
             val host = openLive()
-            row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+            tap(row(host, app.getString(R.string.Live_settings_p1_platform_rtmp)))
             tap(next(host))
             until { host.findViewById<EditText>(R.id.et_input_rtmp) != null }
             host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/live/key")
@@ -285,7 +283,7 @@ class LiveScreensTest {
     @Test
     fun j31_j32_theCustomRtmpAddressAndTheCameraWifiChosenOnTheLiveScreen() {
         val activity = openLive()
-        row(activity, app.getString(R.string.Live_settings_p1_platform_rtmp)).performClick()
+        tap(row(activity, app.getString(R.string.Live_settings_p1_platform_rtmp)))
         tap(next(activity))
         until { activity.findViewById<EditText>(R.id.et_input_rtmp) != null }
         activity.findViewById<EditText>(R.id.et_input_rtmp).setText(" rtmp://ingest.test/live/key ")
@@ -297,9 +295,9 @@ class LiveScreensTest {
         fun shown(id: Int) = shown(activity.window.decorView, id)
         tap(activity.findViewById(R.id.cl_wifi_select))
         until { shown(R.id.swi_wifi) != null }
-        shown(R.id.swi_wifi)!!.apply { isPressed = true }.performClick()
+        tap(shown(R.id.swi_wifi)!!.apply { isPressed = true })
         until { camera.commonParams["WIFI_STA"]!!.first == "ON" && (shown(R.id.recyclerView) as RecyclerView).childCount > 1 }
-        (shown(R.id.recyclerView) as RecyclerView).children.first { row -> all(row).any { (it as? TextView)?.text?.toString() == "Office" } }.performClick()
+        tap((shown(R.id.recyclerView) as RecyclerView).children.first { row -> all(row).any { (it as? TextView)?.text?.toString() == "Office" } })
         until { shown(R.id.et_password) != null }
         (shown(R.id.et_password) as EditText).setText("office123")
         shown(R.id.tv_confirm)!!.performClick()
@@ -320,11 +318,11 @@ class LiveScreensTest {
     @Test
     fun j35_theTutorialOpensItsPagesInTheWebView() {
         val activity = Robolectric.buildActivity(LiveTutorialActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.tv_tutorial_2).performClick()
+        tap(activity.findViewById(R.id.tv_tutorial_2))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals(com.pelberex.studio.AppConfig.channelsTutorialUrl, page.getStringExtra("URL"))
-        activity.findViewById<View>(R.id.iv_back).performClick()
+        tap(activity.findViewById(R.id.iv_back))
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
     }

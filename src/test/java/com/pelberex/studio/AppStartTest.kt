@@ -39,19 +39,20 @@ import java.util.Locale
 
 /** Jobs J1 to J4, and J5's system locale change, through the real App and its component tree, against the cloud and region stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
     fun j1_firstLaunchAsksForTheAgreementAndAReturningUserGoesStraightOn() {
         val refused = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        refused.findViewById<View>(R.id.tv_cancel).performClick()
+        tap(refused.findViewById<View>(R.id.tv_cancel))
         assertTrue(refused.isFinishing)
         assertNull(shadowOf(refused).nextStartedActivity)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.findViewById<View>(R.id.tv_content).isShown)
-        splash.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(splash.findViewById<View>(R.id.tv_confirm))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
 
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -64,7 +65,7 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { main.supportFragmentManager.fragments.any { it is DeviceHomeFragment } }
         assertEquals(0, main.viewBinding.viewPager.currentItem)
-        main.findViewById<View>(R.id.main_menu_mine).performClick()
+        tap(main.findViewById<View>(R.id.main_menu_mine))
         until { main.supportFragmentManager.fragments.any { it is MineFragment } }
         assertEquals(1, main.viewBinding.viewPager.currentItem)
         main.onBackPressedDispatcher.onBackPressed()

@@ -47,13 +47,13 @@ class StartProgram {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         show(splash, "1-agreement")
-        splash.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(splash.findViewById<View>(R.id.tv_confirm))
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity
         println("After agreeing: ${next?.component?.className}")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         show(main, "2-main-devices")
-        main.findViewById<View>(R.id.main_menu_mine)?.performClick()
+        tap(main.findViewById<View>(R.id.main_menu_mine))
         show(main, "3-main-mine")
     }
 

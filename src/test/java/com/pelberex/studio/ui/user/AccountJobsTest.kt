@@ -12,6 +12,7 @@ import com.pelberex.studio.AppConfig
 import com.pelberex.studio.MainActivity
 import com.pelberex.studio.R
 import com.pelberex.studio.storage.MmkvHolder
+import com.pelberex.studio.tap
 import com.pelberex.studio.ui.WebViewActivity
 import com.pelberex.studio.ui.mine.AboutActivity
 import com.pelberex.studio.ui.mine.LanguageActivity
@@ -32,10 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs J5 to J14, each as a user goes through the screens of the real App, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class AccountJobsTest {
 
     private val phone = "13800138000"
@@ -58,13 +61,13 @@ class AccountJobsTest {
         for (signedIn in listOf(false, true)) {
             if (signedIn) logIn()
             val main = start(MainActivity::class.java)
-            main.findViewById<View>(R.id.main_menu_mine).performClick()
+            tap(main.findViewById<View>(R.id.main_menu_mine))
             until { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
             val name = main.findViewById<TextView>(R.id.tv_user_name).text.toString()
             assertEquals(if (signedIn) phone else "Log in", name)
-            main.findViewById<View>(R.id.ll_user_info).performClick()
+            tap(main.findViewById<View>(R.id.ll_user_info))
             assertEquals(if (signedIn) PersonalCenterActivity::class.java else LoginActivity::class.java, next(main).javaClass)
-            main.findViewById<View>(R.id.tv_privacy).performClick()
+            tap(main.findViewById<View>(R.id.tv_privacy))
             assertEquals(AppConfig.privacyUrl, shadowOf((next(main) as WebViewActivity).viewBinding.webview).lastLoadedUrl)
         }
     }
@@ -78,11 +81,11 @@ class AccountJobsTest {
 
     /** The reset screen sends a code to the account, takes it with the new password and closes. */
     private fun setPassword(screen: ResetPasswordActivity, password: String) {
-        screen.viewBinding.tvSendCode.performClick()
+        tap(screen.viewBinding.tvSendCode)
         until { server.codeFor(phone) != null }
         screen.viewBinding.etVerificationCode.setText(server.codeFor(phone))
         screen.viewBinding.etPassword.setText(password)
-        screen.viewBinding.cbLogin.performClick()
+        tap(screen.viewBinding.cbLogin)
         until { screen.isFinishing }
     }
 
@@ -94,11 +97,11 @@ class AccountJobsTest {
         setPassword(reset, "abc123")
         MmkvHolder.mmkv.removeValueForKey("current_token")
         val login = start(LoginActivity::class.java)
-        login.viewBinding.tvPassLogin.performClick()
+        tap(login.viewBinding.tvPassLogin)
         login.viewBinding.etPhone.setText(phone)
         login.viewBinding.etPassword.setText("abc123")
-        login.viewBinding.cbCheckBox.isChecked = true
-        login.viewBinding.cbLogin.performClick()
+        tap(login.viewBinding.cbCheckBox)
+        tap(login.viewBinding.cbLogin)
         until { login.isFinishing }
         assertTrue(ValidatorUtils.getToken().isNotEmpty())
     }
@@ -107,7 +110,7 @@ class AccountJobsTest {
     fun j9_changeThePasswordFromThePersonalCentre() {
         logIn()
         val centre = start(PersonalCenterActivity::class.java)
-        centre.viewBinding.llChangePassword.performClick()
+        tap(centre.viewBinding.llChangePassword)
         val change = next(centre) as ResetPasswordActivity
         assertFalse(change.viewBinding.etPhoneOrMail.isEnabled)
         setPassword(change, "xyz789")
@@ -120,7 +123,7 @@ class AccountJobsTest {
         logIn()
         val centre = start(PersonalCenterActivity::class.java)
         assertEquals("138****8000", centre.viewBinding.tvPhoneOrEmail.text.toString())
-        centre.viewBinding.tvSignOut.performClick()
+        tap(centre.viewBinding.tvSignOut)
         confirm(centre)
         assertEquals("", ValidatorUtils.getToken())
         assertTrue(centre.isFinishing)
@@ -130,13 +133,13 @@ class AccountJobsTest {
     fun j11_deleteTheAccount() {
         logIn()
         val prompt = start(LogoutPromptActivity::class.java)
-        prompt.viewBinding.cbCheckBox.isChecked = true
-        prompt.viewBinding.cbLogin.performClick()
+        tap(prompt.viewBinding.cbCheckBox)
+        tap(prompt.viewBinding.cbLogin)
         val auth = next(prompt) as LogoutIdentityAuthActivity
-        auth.viewBinding.tvSendCode.performClick()
+        tap(auth.viewBinding.tvSendCode)
         until { server.codeFor(phone) != null }
         auth.viewBinding.etVerificationCode.setText(server.codeFor(phone))
-        auth.viewBinding.cbNextStep.performClick()
+        tap(auth.viewBinding.cbNextStep)
         until { shadowOf(auth).peekNextStartedActivity() != null }
         val state = next(auth) as LogoutStateActivity
         assertEquals(View.VISIBLE, state.viewBinding.llSuccess.visibility)
@@ -148,11 +151,11 @@ class AccountJobsTest {
         RuntimeEnvironment.getApplication().cacheDir.resolve("cached.bin").writeBytes(ByteArray(4096))
         val settings = start(ActivitySettings::class.java)
         val before = settings.viewBinding.tvCacheSize.text.toString()
-        settings.viewBinding.llClearCache.performClick()
+        tap(settings.viewBinding.llClearCache)
         confirm(settings)
         until { settings.viewBinding.tvCacheSize.text.toString() != before }
         assertFalse(RuntimeEnvironment.getApplication().cacheDir.resolve("cached.bin").exists())
-        settings.viewBinding.tvAccount.performClick()
+        tap(settings.viewBinding.tvAccount)
         assertTrue(next(settings) is LoginActivity)
     }
 
@@ -160,7 +163,7 @@ class AccountJobsTest {
     fun j5_switchingTheLanguageRestartsTheMainScreen() {
         val language = start(LanguageActivity::class.java)
         val target = if (MultiLanguages.getAppLanguage(language).language == "zh") "en" else "zh"
-        (if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn).performClick()
+        tap(if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn)
         confirm(language)
         assertEquals(target, MultiLanguages.getAppLanguage(language).language)
         val restart = shadowOf(language).nextStartedActivity
@@ -172,7 +175,7 @@ class AccountJobsTest {
     fun j14_j6_aboutShowsTheVersionAndOpensTheRecordPageInTheWebView() {
         val about = start(AboutActivity::class.java)
         assertEquals("2.1.4", about.viewBinding.tvVersionValue.text.toString())
-        about.viewBinding.tvIcp.performClick()
+        tap(about.viewBinding.tvIcp)
         val web = next(about) as WebViewActivity
         assertEquals("http://beian.miit.gov.cn/", shadowOf(web.viewBinding.webview).lastLoadedUrl)
         assertTrue(web.viewBinding.tvTitle.text.isNotEmpty())
@@ -183,11 +186,11 @@ class AccountJobsTest {
         val phone = "13800138001"
         val login = start(LoginActivity::class.java)
         login.viewBinding.etPhone.setText(phone)
-        login.viewBinding.tvSendCode.performClick()
+        tap(login.viewBinding.tvSendCode)
         until { server.codeFor(phone) != null }
         login.viewBinding.etVerificationCode.setText(if (server.codeFor(phone) == "000000") "111111" else "000000")
-        login.viewBinding.cbCheckBox.isChecked = true
-        login.viewBinding.cbLogin.performClick()
+        tap(login.viewBinding.cbCheckBox)
+        tap(login.viewBinding.cbLogin)
         until { ShadowToast.getLatestToast() != null && lastToast() == "wrong code" }
         assertFalse(login.isFinishing)
         assertEquals("", ValidatorUtils.getToken())
@@ -201,7 +204,7 @@ class AccountJobsTest {
         scan.cameraScan.scanFrame(CodeUtils.createQRCode("""{"qr_code":"pc-1","server_version":"1"}""", 400))
         until { shadowOf(scan).peekNextStartedActivity() != null }
         val pc = next(scan) as QRCodePCLoginActivity
-        pc.viewBinding.tvLogin.performClick()
+        tap(pc.viewBinding.tvLogin)
         until { pc.isFinishing }
         assertEquals("confirmed:$phone", server.qrCodeState("pc-1"))
     }
@@ -231,7 +234,7 @@ class AccountJobsTest {
     }
 
     private fun confirm(activity: Activity) {
-        activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(activity.window.decorView.findViewById<View>(R.id.tv_confirm))
     }
 
     companion object {
@@ -255,11 +258,11 @@ class AccountJobsTest {
 fun logIn(server: CloudServer, phone: String) {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     (if ("@" in phone) login.viewBinding.etMail else login.viewBinding.etPhone).setText(phone)
-    login.viewBinding.tvSendCode.performClick()
+    tap(login.viewBinding.tvSendCode)
     until { server.codeFor(phone) != null }
     login.viewBinding.etVerificationCode.setText(server.codeFor(phone))
-    login.viewBinding.cbCheckBox.isChecked = true
-    login.viewBinding.cbLogin.performClick()
+    tap(login.viewBinding.cbCheckBox)
+    tap(login.viewBinding.cbLogin)
     until { login.isFinishing }
 }
 

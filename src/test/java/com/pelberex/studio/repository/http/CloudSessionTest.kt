@@ -21,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J15 through the real App: the tree's cloud API, its interceptor and TokenManager, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class CloudSessionTest {
     private val phone = "13800000000"
     private val app get() = RuntimeEnvironment.getApplication() as App

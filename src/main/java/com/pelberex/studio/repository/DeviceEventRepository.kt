@@ -29,7 +29,7 @@ object DeviceEventRepository {
     val onDisconnectEvent = MutableSharedFlow<Any>()
     val onSdcardChange = MutableSharedFlow<String>()
     val sdcardFullEvent = MutableSharedFlow<Any>()
-    val sdcardCheckFailed = MutableSharedFlow<Any>()
+    val sdcardCheckFailed = MutableSharedFlow<String>()
     val onBackupOff = MutableSharedFlow<Boolean>()
 
     // The command channel; OnAirBluetoothApi hands itself over when it is built.
@@ -253,7 +253,7 @@ object DeviceEventRepository {
             }
 
             "STORAGEMNG_FS_CHECK_FAILED", "STORAGEMNG_FS_EXCEPTION" -> {
-                sdcardCheckFailed.emit(Any())
+                sdcardCheckFailed.emit(jsonObject.optString("payload", ""))
             }
 
         }

@@ -257,7 +257,7 @@ class DeviceLiveViewModel(
                         }
                     } catch (e: Exception) {
                         wifiError.value = true
-                        ToastUtils.showToast(StringResIds.s129)
+                        ToastUtils.showToast(com.pelberex.studio.R.string.wifiConnectFailed)
                     }
                 } catch (e: Exception) {
                     Timber.e("连接 WiFi 过程中出现异常: ${e.message}")

@@ -407,13 +407,13 @@ class DeviceConsoleFragment :
                 loadingProgress?.dismiss()
                 val sdPop = AlertPop(requireContext()) {
                     setTitle(getString(R.string.s125))
-                    setContent(it.toString())
-                    setCancelText(getString(R.string.s130))
+                    setContent(it)
+                    setCancelText(getString(R.string.s25))
                     setOnCancelListener {
                         //刷新
                         consoleViewModel.getCameraState()
                     }
-                    setConfirmText(getString(R.string.s129))
+                    setConfirmText(getString(R.string.s35))
                     setOnConfirmListener {
                         //格式化
                         consoleViewModel.formatSDCard()

@@ -1,5 +1,6 @@
 package com.pelberex.studio.guide
 
+import com.pelberex.studio.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -44,12 +45,12 @@ class NewbieGuideTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("shown"), events)
         val first = layer()
-        first.performClick()
+        tap(first)
         assertEquals(first, layer())
-        first.findViewById<TextView>(android.R.id.text1).performClick()
+        tap(first.findViewById<TextView>(android.R.id.text1))
         val second = layer()
         assertEquals(screen + 1, decor.childCount)
-        second.findViewById<TextView>(android.R.id.text1).performClick()
+        tap(second.findViewById<TextView>(android.R.id.text1))
         assertEquals(listOf("shown", "removed"), events)
         assertEquals(screen, decor.childCount)
 

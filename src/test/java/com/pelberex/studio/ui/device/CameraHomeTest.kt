@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device
 
+import com.pelberex.studio.tap
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -31,11 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J16 to J20 through MainActivity's device home against the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class CameraHomeTest {
     private fun home(): Pair<MainActivity, View> {
         val main = CameraStandIns.open(Robolectric.buildActivity(MainActivity::class.java))
@@ -59,18 +62,18 @@ class CameraHomeTest {
         val camera = CameraStandIns.camera().apply { ac = 1; batteryLevel = 64 }
         val (main, home) = home()
         until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
-        home.findViewById<View>(R.id.tv_connect_device).performClick()
+        tap(home.findViewById<View>(R.id.tv_connect_device))
         var connect: View? = null
-        // Connect is enabled from the start; it connects the camera chosen in the scan list, whose rows come a moment
-        // after the scan finds it (and a second tap within two seconds is not taken).
+        // Connect is enabled once the scan finds the camera; it connects the camera chosen in the scan list, whose rows come a
+        // moment after the scan finds it (and a second tap within two seconds is not taken).
         until { connect = shown(main.window.decorView, R.id.tv_connect)
             (shown(main.window.decorView, R.id.rv_devices) as RecyclerView?)?.adapter?.itemCount == 1 }
-        connect!!.performClick()
+        tap(connect!!)
         until { runBlocking { dao.count(camera.address) } == 1 }
         until { consoleOf(main)?.consoleViewModel?.workState?.value != null }
         val console = consoleOf(main)!!.requireView()
         until { console.findViewById<TextView>(R.id.tv_battery).text == "64%" }
-        console.findViewById<View>(R.id.ll_mode_record).performClick()
+        tap(console.findViewById<View>(R.id.ll_mode_record))
         until { camera.running }
     }
 
@@ -82,7 +85,7 @@ class CameraHomeTest {
         until { camera.time.isNotEmpty() }
         val sent = camera.time.split(",").map(String::toInt).let { LocalDateTime.of(it[0], it[1], it[2], it[3], it[4], it[5]) }
         assertTrue(Duration.between(sent, LocalDateTime.now()).abs().seconds < 60)
-        console.requireView().findViewById<View>(R.id.ll_mode_record).performClick()
+        tap(console.requireView().findViewById<View>(R.id.ll_mode_record))
         until { runCatching { lastToast() }.getOrNull() == RuntimeEnvironment.getApplication().getString(R.string.s131) }
         assertFalse(camera.running)
     }
@@ -92,20 +95,20 @@ class CameraHomeTest {
         val camera = CameraStandIns.camera()
         val (main, _) = CameraStandIns.reconnect(camera)
         val window = main.window.decorView
-        shown(window, R.id.iv_menu)!!.performClick()
+        tap(shown(window, R.id.iv_menu)!!)
         until { shown(window, R.id.tv_modify_device_name) != null }
-        shown(window, R.id.tv_modify_device_name)!!.performClick()
+        tap(shown(window, R.id.tv_modify_device_name)!!)
         until { shown(window, R.id.et_name) != null }
         (shown(window, R.id.et_name) as EditText).setText("Studio cam")
-        shown(window, R.id.tv_confirm)!!.performClick()
+        tap(shown(window, R.id.tv_confirm)!!)
         until { runBlocking { dao.query(camera.address) }?.name == "Studio cam" }
 
         Thread.sleep(2_000) // the menu button takes one tap in two seconds
-        shown(window, R.id.iv_menu)!!.performClick()
+        tap(shown(window, R.id.iv_menu)!!)
         until { shown(window, R.id.tv_delete_device) != null }
-        shown(window, R.id.tv_delete_device)!!.performClick()
+        tap(shown(window, R.id.tv_delete_device)!!)
         until { shown(window, R.id.tv_content) != null }
-        shown(window, R.id.tv_confirm)!!.performClick()
+        tap(shown(window, R.id.tv_confirm)!!)
         until { runBlocking { dao.count(camera.address) } == 0 }
         until { shown(window, R.id.tv_connect_device) != null }
     }
@@ -119,13 +122,13 @@ class CameraHomeTest {
         // The guide's four pages, each left by a tap on its text.
         listOf(R.id.tv_guide_step1, R.id.tv_guide_step2, R.id.tv_guide_step3, R.id.tv_guide_step4).forEach { step ->
             until { shown(window, step) != null }
-            shown(window, step)!!.performClick()
+            tap(shown(window, step)!!)
         }
-        console.requireView().findViewById<View>(R.id.fl_setting).performClick()
+        tap(console.requireView().findViewById<View>(R.id.fl_setting))
         val settings = CameraStandIns.opened(main)
         camera.drop()
         until { settings.isFinishing && shown(window, R.id.tv_reconnect) != null }
-        shown(window, R.id.tv_reconnect)!!.performClick()
+        tap(shown(window, R.id.tv_reconnect)!!)
         var again: DeviceConsoleFragment? = null
         until { again = consoleOf(main)?.takeIf { it != console }; again?.consoleViewModel?.workState?.value != null }
         assertNull(shown(window, R.id.tv_guide_step1))
@@ -137,11 +140,11 @@ class CameraHomeTest {
         val (main, console) = CameraStandIns.reconnect(camera)
         val window = main.window.decorView
         until { console.isWorking() }
-        console.requireView().findViewById<View>(R.id.ll_mode_live).performClick()
+        tap(console.requireView().findViewById<View>(R.id.ll_mode_live))
         until { shown(window, R.id.tv_tips) != null }
         assertEquals(main.getString(R.string.s121), (shown(window, R.id.tv_tips) as TextView).text)
         assertTrue(camera.living)
-        shown(window, R.id.tv_confirm)!!.performClick()
+        tap(shown(window, R.id.tv_confirm)!!)
         // The pop's confirm presses the camera's OK key, which stops the live.
         until { !camera.running && !camera.living && !console.isWorking() }
     }
@@ -157,15 +160,23 @@ class CameraHomeTest {
     }
 
     @Test
+    fun j27_aFailedSdCardCheckShowsTheCameraTextInTheConsoleAlert() {
+        val camera = CameraStandIns.camera()
+        val (main, _) = CameraStandIns.reconnect(camera)
+        camera.event("STORAGEMNG_FS_CHECK_FAILED", payload = "The SD card file system is damaged")
+        until { (shown(main.window.decorView, R.id.tv_content) as TextView?)?.text == "The SD card file system is damaged" }
+    }
+
+    @Test
     fun j28_withoutPermissionsThePermissionsDialogAsksForTheBluetoothOnesOfThisVersion() {
         val (main, home) = home()
         until { home.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
-        home.findViewById<View>(R.id.tv_connect_device).performClick()
+        tap(home.findViewById<View>(R.id.tv_connect_device))
         var switch: View? = null
         until { switch = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<PermissionsPop>().firstOrNull()?.view?.findViewById(R.id.swi_bluetooth); switch != null }
         switch!!.isPressed = true
-        switch!!.performClick()
+        tap(switch!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
             shadowOf(main).lastRequestedPermission.requestedPermissions.toList())

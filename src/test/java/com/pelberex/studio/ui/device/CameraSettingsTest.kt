@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device
 
+import com.pelberex.studio.tap
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
@@ -30,10 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** J22 and J24: the camera settings screens and the gallery's delete, against the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class CameraSettingsTest {
 
 
@@ -45,27 +48,27 @@ class CameraSettingsTest {
 
     private fun Activity.value(id: String) = ((list().adapter as DeviceSettingAdapter).items[setting(id)].data as DeviceSetting).valueId
 
-    private fun Activity.tap(id: String) = row(list(), setting(id)).performClick()
+    private fun Activity.tap(id: String) = tap(row(list(), setting(id)))
 
-    private fun Activity.back() = findViewById<View>(R.id.iv_back).performClick()
+    private fun Activity.back() = tap(findViewById<View>(R.id.iv_back))
 
     @Test
     fun j22_theSettingsShowTheCameraValuesAndHdrScreenLightFovSetThemAndInfoShowsTheCamera() {
         val camera = CameraStandIns.camera()
         val (main, console) = CameraStandIns.reconnect(camera)
-        console.requireView().findViewById<View>(R.id.fl_setting).performClick()
+        tap(console.requireView().findViewById<View>(R.id.fl_setting))
         val settings = opened(main)
         until { settings.list()?.adapter != null && settings.value("CUSTOM_SETTING_RESOLUTION") == "1080P30" && settings.value("MIC") == "ON" }
 
         settings.tap("CUSTOM_SETTING_HDR")
         var hdr: RecyclerView? = null
         until { hdr = settings.findViewById(R.id.recyclerView); hdr?.adapter?.itemCount == 2 }
-        row(hdr!!, 0).performClick() // ON
+        tap(row(hdr!!, 0)) // ON
         until { camera.workModeParams["MEDIAMODE"]!!.first == "1080P30_HDR" }
         settings.back()
 
         until { settings.list() != null }
-        settings.findViewById<View>(R.id.tv_system_setting).performClick()
+        tap(settings.findViewById<View>(R.id.tv_system_setting))
         settings.tap("SCREEN_BRIGHTNESS")
         var seekBar: SeekBar? = null
         until { seekBar = settings.findViewById(R.id.seek_bar); seekBar?.progress == 50 }
@@ -80,7 +83,7 @@ class CameraSettingsTest {
         until { settings.findViewById<TextView>(R.id.tv_version_value).text == camera.softVersion }
 
         // The console's zoom button opens the FOV ruler; a drag two ticks to the left sets zoom 2.
-        console.requireView().findViewById<View>(R.id.iv_zoom).performClick()
+        tap(console.requireView().findViewById<View>(R.id.iv_zoom))
         val fov = opened(main)
         val ruler = fov.findViewById<View>(R.id.scaleBarView)
         until { fov.findViewById<TextView>(R.id.tv_current_value).text.isNotEmpty() }
@@ -96,35 +99,35 @@ class CameraSettingsTest {
     fun j22_staticIpSendsAValidAddressOnlyAndFormatAndResetReachTheCameraAfterTheirConfirm() {
         val camera = CameraStandIns.camera().apply { commonParams["MIC"] = "OFF" to listOf("ON", "OFF") }
         val (main, console) = CameraStandIns.reconnect(camera)
-        console.requireView().findViewById<View>(R.id.fl_setting).performClick()
+        tap(console.requireView().findViewById<View>(R.id.fl_setting))
         val settings = opened(main)
         val window = settings.window.decorView
         until { settings.list()?.adapter != null && settings.value("MIC") == "OFF" }
-        settings.findViewById<View>(R.id.tv_system_setting).performClick()
+        tap(settings.findViewById<View>(R.id.tv_system_setting))
 
         settings.tap("WIFI_STATIC_IP")
         var types: RecyclerView? = null
         until { types = settings.findViewById(R.id.recyclerView); types?.adapter?.itemCount == 2 }
-        row(types!!, 1).performClick() // static
+        tap(row(types!!, 1)) // static
         val ip = settings.findViewById<EditText>(R.id.et_ip_address)
         settings.findViewById<EditText>(R.id.et_routing_address).setText("192.168.1.1")
         ip.setText("192.168.1.300")
         assertFalse(settings.findViewById<View>(R.id.tv_save_ip).isEnabled)
         ip.setText("192.168.1.50")
-        settings.findViewById<View>(R.id.tv_save_ip).performClick()
+        tap(settings.findViewById<View>(R.id.tv_save_ip))
         until { camera.staticIp["var staticIP"] == "192.168.1.50" && camera.staticIp["enstaticIP"] == "ON" }
 
         until { settings.list() != null }
         settings.tap("CUSTOM_FORMAT_SDCARD")
         until { shown(window, R.id.tv_confirm) != null }
         assertFalse(camera.mediaFiles.isEmpty())
-        val format = shown(window, R.id.tv_confirm)!!.apply { performClick() }
+        val format = shown(window, R.id.tv_confirm)!!.also { tap(it) }
         until { camera.mediaFiles.isEmpty() }
 
         settings.tap("CUSTOM_RESET_DEVICE")
         var reset: View? = null
         until { reset = shown(window, R.id.tv_confirm)?.takeIf { it != format }; reset != null }
-        reset!!.performClick()
+        tap(reset!!)
         // The screen closes a second after the reset is sent.
         until { later(); camera.commonParams["MIC"]!!.first == "ON" && settings.isFinishing }
     }
@@ -133,9 +136,9 @@ class CameraSettingsTest {
     fun j24_theGalleryDeletesTheChosenFileOnTheCamera() {
         val camera = CameraStandIns.camera()
         val (gallery, list) = CameraStandIns.galleryWithFirstFileChosen(camera)
-        gallery.findViewById<View>(R.id.tv_delete).performClick()
+        tap(gallery.findViewById<View>(R.id.tv_delete))
         until { shown(gallery.window.decorView, R.id.tv_cancel) != null }
-        shown(gallery.window.decorView, R.id.tv_delete)!!.performClick()
+        tap(shown(gallery.window.decorView, R.id.tv_delete)!!)
         until { camera.mediaFiles.keys == setOf("sd/DCIM/VID_0002.MP4") }
         // The list is read again a second after the delete.
         until { later(); list.adapter?.itemCount == 1 }

@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device
 
+import com.pelberex.studio.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -96,7 +97,7 @@ object CameraStandIns {
         val main = open(Robolectric.buildActivity(MainActivity::class.java))
         var ready: View? = null
         until { ready = main.window.decorView.findViewById<View>(R.id.layout_ready_connect)?.takeIf { it.isShown }; ready != null }
-        ready!!.findViewById<View>(R.id.tv_connect).performClick()
+        tap(ready!!.findViewById<View>(R.id.tv_connect))
         var console: DeviceConsoleFragment? = null
         // The console takes taps once it knows the camera's work mode.
         until { console = consoleOf(main); console?.consoleViewModel?.workState?.value != null }
@@ -113,13 +114,12 @@ object CameraStandIns {
     fun opened(from: Activity) =
         open(Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity))
 
-    /** A row of a list, laid out as a 1080x1920 screen would. */
+    /** A row of a list as its window lays it out, once the list has scrolled it into sight. */
     fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         list.scrollToPosition(position)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        var row: View? = null
+        until { row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
+        return row!!
     }
 
     /** The camera's gallery, opened as the console opens it once the camera answers on Wi-Fi, with its first file chosen. */
@@ -130,8 +130,8 @@ object CameraStandIns {
         val gallery = opened(main)
         val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
         until { list.adapter?.itemCount == 2 }
-        gallery.findViewById<View>(R.id.tv_menu).performClick()
-        row(list, 0).performClick()
+        tap(gallery.findViewById<View>(R.id.tv_menu))
+        tap(row(list, 0))
         return gallery to list
     }
 }

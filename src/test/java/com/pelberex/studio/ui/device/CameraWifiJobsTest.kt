@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device
 
+import com.pelberex.studio.tap
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -28,12 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** J22 to J24: settings, firmware update and gallery, against the stand-in camera and cloud. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class CameraWifiJobsTest {
 
 
@@ -42,14 +45,14 @@ class CameraWifiJobsTest {
         val camera = CameraStandIns.camera().apply { commonParams["WIFI_STA"] = "ON" to listOf("ON", "OFF") }
         val (main, console) = CameraStandIns.reconnect(camera)
         val window = main.window.decorView
-        console.requireView().findViewById<View>(R.id.ll_wifi_state).performClick()
+        tap(console.requireView().findViewById<View>(R.id.ll_wifi_state))
         // The camera's networks and a last row that restarts the camera's Wi-Fi.
         until { (shown(window, R.id.recyclerView) as RecyclerView?)?.adapter?.itemCount == camera.networks.size + 1 }
-        shown(window, R.id.tv_custom_input)!!.performClick()
+        tap(shown(window, R.id.tv_custom_input)!!)
         until { shown(window, R.id.et_ssid) != null }
         (shown(window, R.id.et_ssid) as EditText).setText("Office")
         (shown(window, R.id.et_password) as EditText).setText("office123")
-        shown(window, R.id.tv_confirm)!!.performClick()
+        tap(shown(window, R.id.tv_confirm)!!)
         until { camera.wifiSsid == "Office" }
     }
 
@@ -58,13 +61,13 @@ class CameraWifiJobsTest {
         val camera = CameraStandIns.camera()
         val (main, console) = CameraStandIns.reconnect(camera)
         until { console.consoleViewModel.micSetting.value != null }
-        console.requireView().findViewById<View>(R.id.iv_mic_mode).performClick()
+        tap(console.requireView().findViewById<View>(R.id.iv_mic_mode))
         val picker = opened(main).findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = picker.adapter as DeviceSettingValueAdapter
         // Only the values the camera reports as its capability are offered.
         until { adapter.items.isNotEmpty() }
         assertEquals(camera.commonParams["MIC"]!!.second, adapter.items.map { it.valueId })
-        row(picker, adapter.items.indexOfFirst { it.valueId == "OFF" }).performClick()
+        tap(row(picker, adapter.items.indexOfFirst { it.valueId == "OFF" }))
         until { camera.commonParams["MIC"]!!.first == "OFF" }
     }
 
@@ -80,7 +83,7 @@ class CameraWifiJobsTest {
         val (main, console) = CameraStandIns.reconnect(camera)
         val window = main.window.decorView
         until { shown(window, R.id.tv_content)?.isShown == true }
-        shown(window, R.id.tv_confirm)!!.performClick()
+        tap(shown(window, R.id.tv_confirm)!!)
         until { shown(window, R.id.tv_update) != null }
         // The pop's update tap pings the camera with the system's ping tool before it downloads;
         // the download and upload it then starts are these.
@@ -95,7 +98,7 @@ class CameraWifiJobsTest {
     fun j24_theGalleryListsTheCameraMediaAndDownloadsOne() {
         val camera = CameraStandIns.camera()
         val (gallery, _) = CameraStandIns.galleryWithFirstFileChosen(camera)
-        gallery.findViewById<View>(R.id.tv_save).performClick()
+        tap(gallery.findViewById<View>(R.id.tv_save))
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Lumivo")
         until { folder.listFiles()?.singleOrNull()?.length() == 2048L }
     }
@@ -111,10 +114,10 @@ class CameraWifiJobsTest {
         val gallery = opened(main)
         val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
         until { list.adapter?.itemCount == 2 }
-        row(list, 0).performClick()
+        tap(row(list, 0))
         var start: View? = null
         until { start = shown(gallery.window.decorView, R.id.start); start != null }
-        start!!.performClick()
+        tap(start!!)
         until { gallery.findViewById<View>(R.id.thumb).visibility == View.GONE }
     }
 

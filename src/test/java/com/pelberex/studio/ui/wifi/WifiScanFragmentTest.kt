@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.wifi
 
+import com.pelberex.studio.tap
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 /** J29: the phone's Wi-Fi scan (nothing in the program opens it). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class WifiScanFragmentTest {
     private fun network(ssid: String, bssid: String) = ScanResult().apply { wifiSsid = WifiSsid.fromBytes(ssid.toByteArray()); BSSID = bssid }
 
@@ -44,7 +47,7 @@ class WifiScanFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_ssid)
         until { list.adapter?.itemCount == 2 } // the hidden network is left out
         assertEquals("Office", row(list, 1).findViewById<TextView>(R.id.tv_name).text.toString())
-        row(list, 1).performClick()
+        tap(row(list, 1))
         // The phone is asked for the network; once it has joined it, the app's traffic goes through it.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val request = shadowOf(connectivity).networkCallbacks.filterIsInstance<ConnectWifiNetworkCallback>().single()

@@ -300,7 +300,7 @@ class LiveScreensTest {
         tap((shown(R.id.recyclerView) as RecyclerView).children.first { row -> all(row).any { (it as? TextView)?.text?.toString() == "Office" } })
         until { shown(R.id.et_password) != null }
         (shown(R.id.et_password) as EditText).setText("office123")
-        shown(R.id.tv_confirm)!!.performClick()
+        tap(shown(R.id.tv_confirm)!!)
         until { camera.wifiSsid == "Office" && activity.findViewById<TextView>(R.id.tv_network_name).text == "Office" }
     }
 

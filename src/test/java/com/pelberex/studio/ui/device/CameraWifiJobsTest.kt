@@ -17,6 +17,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import com.pelberex.studio.ui.user.until
 import org.junit.After
 import org.junit.BeforeClass
@@ -46,6 +47,8 @@ class CameraWifiJobsTest {
         tap(shown(window, R.id.tv_custom_input)!!)
         until { shown(window, R.id.et_ssid) != null }
         (shown(window, R.id.et_ssid) as EditText).setText("Office")
+        (shown(window, R.id.et_password) as EditText).setText("office1")
+        assertFalse(shown(window, R.id.tv_confirm)!!.isEnabled) // a password under 8 characters
         (shown(window, R.id.et_password) as EditText).setText("office123")
         tap(shown(window, R.id.tv_confirm)!!)
         until { camera.wifiSsid == "Office" }

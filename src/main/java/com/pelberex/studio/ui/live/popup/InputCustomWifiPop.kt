@@ -3,6 +3,7 @@ package com.pelberex.studio.ui.live.popup
 import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import androidx.core.widget.doAfterTextChanged
 import com.pelberex.studio.LayoutIds
 import com.pelberex.studio.databinding.PopInputCustomWifiBinding
 import com.pelberex.studio.model.entity.WifiInfo
@@ -53,7 +54,10 @@ class InputCustomWifiPop(
                     etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
+            etSsid.doAfterTextChanged { checkConfirmButtonEnable() }
+            etPassword.doAfterTextChanged { checkConfirmButtonEnable() }
         }
+        checkConfirmButtonEnable()
     }
 
     /**

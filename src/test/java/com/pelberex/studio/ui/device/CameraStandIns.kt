@@ -59,6 +59,11 @@ object CameraStandIns {
     fun http(camera: StandInCamera) {
         camera.ip = StandInCameraHttp(camera).also { servers += it }.start()
         camera.wifiSsid = "Studio"
+        phoneOnline()
+    }
+
+    /** The phone's network reaches the internet, which the console and the live screens check before they go on. */
+    fun phoneOnline() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -33,6 +31,7 @@ import com.pelberex.studio.compoment.bluetooth.LeBluetoothServiceHelper
 import com.pelberex.studio.storage.MmkvHolder
 import com.pelberex.studio.tap
 import com.pelberex.studio.ui.WebViewActivity
+import com.pelberex.studio.ui.device.CameraStandIns
 import com.pelberex.studio.ui.device.CameraStandIns.shown
 import com.pelberex.studio.ui.device.control.page.ConsoleViewModel
 import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
@@ -56,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -86,10 +84,7 @@ class LiveScreensTest {
         camera.advertise()
         helper.connectDevice(helper.findDeviceByAddress(camera.address))
         camera.wifiSsid = "Studio"
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        Unit
+        CameraStandIns.phoneOnline()
     }
 
     @After

@@ -299,7 +299,7 @@ class StandInCamera(
         "WIFI_STA" to ("OFF" to listOf("ON", "OFF")),
         "SCREEN_BRIGHTNESS" to ("50" to (0..100).map { it.toString() }),
         "BACKUP_MODE" to ("OFF" to listOf("overwrite", "OFF")),
-        "MIC" to ("ON" to listOf("ON", "OFF")),
+        "MIC" to ("MIC_ALL" to listOf("MIC_ALL", "MIC_FRONT", "MIC_BACK")),
         "EXTERN_MIC" to ("OFF" to listOf("ON", "OFF")),
         "LANGUAGE" to ("en" to listOf("zh", "tc", "jp", "en", "fr")),
         "COOLING_FAN" to ("auto" to listOf("ON", "OFF", "auto")),

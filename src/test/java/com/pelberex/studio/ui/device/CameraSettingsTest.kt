@@ -58,7 +58,7 @@ class CameraSettingsTest {
         val (main, console) = CameraStandIns.reconnect(camera)
         tap(console.requireView().findViewById<View>(R.id.fl_setting))
         val settings = opened(main)
-        until { settings.list()?.adapter != null && settings.value("CUSTOM_SETTING_RESOLUTION") == "1080P30" && settings.value("MIC") == "ON" }
+        until { settings.list()?.adapter != null && settings.value("CUSTOM_SETTING_RESOLUTION") == "1080P30" && settings.value("MIC") == "MIC_ALL" }
         // Every row shows the camera's value.
         until { listOf("WHITE_BALANCE", "EV", "ISO", "METRY", "EXPTIME", "ROTATION", "FLIP", "GRID").all { settings.value(it) == camera.workModeParams[it]!!.first } }
 
@@ -100,12 +100,12 @@ class CameraSettingsTest {
 
     @Test
     fun j22_staticIpSendsAValidAddressOnlyAndFormatAndResetReachTheCameraAfterTheirConfirm() {
-        val camera = CameraStandIns.camera().apply { commonParams["MIC"] = "OFF" to listOf("ON", "OFF") }
+        val camera = CameraStandIns.camera().apply { commonParams["MIC"] = "MIC_BACK" to commonParams["MIC"]!!.second }
         val (main, console) = CameraStandIns.reconnect(camera)
         tap(console.requireView().findViewById<View>(R.id.fl_setting))
         val settings = opened(main)
         val window = settings.window.decorView
-        until { settings.list()?.adapter != null && settings.value("MIC") == "OFF" }
+        until { settings.list()?.adapter != null && settings.value("MIC") == "MIC_BACK" }
         tap(settings.findViewById<View>(R.id.tv_system_setting))
 
         settings.tap("WIFI_STATIC_IP")
@@ -132,7 +132,7 @@ class CameraSettingsTest {
         until { reset = shown(window, R.id.tv_confirm)?.takeIf { it != format }; reset != null }
         tap(reset!!)
         // The screen closes a second after the reset is sent.
-        until { later(); camera.commonParams["MIC"]!!.first == "ON" && settings.isFinishing }
+        until { later(); camera.commonParams["MIC"]!!.first == "MIC_ALL" && settings.isFinishing }
     }
 
     @Test

@@ -65,8 +65,8 @@ class CameraWifiJobsTest {
         // Only the values the camera reports as its capability are offered.
         until { adapter.items.isNotEmpty() }
         assertEquals(camera.commonParams["MIC"]!!.second, adapter.items.map { it.valueId })
-        tap(row(picker, adapter.items.indexOfFirst { it.valueId == "OFF" }))
-        until { camera.commonParams["MIC"]!!.first == "OFF" }
+        tap(row(picker, adapter.items.indexOfFirst { it.valueId == "MIC_FRONT" }))
+        until { camera.commonParams["MIC"]!!.first == "MIC_FRONT" }
     }
 
     @Test

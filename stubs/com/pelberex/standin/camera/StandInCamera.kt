@@ -208,7 +208,11 @@ class StandInCamera(
         // A long list comes in several packets.
         "getwifilist.cgi" -> networks.keys.chunked(2).map { names -> names.joinToString(" ") { "name=\"$it\"" } }
         "getzoom.cgi" -> fields("zoom" to zoom)
-        "setzoom.cgi" -> args["-zoom"]?.toIntOrNull()?.takeIf { it in 0..30 }?.let { zoom = it; success }
+        "setzoom.cgi" -> args["-zoom"]?.toIntOrNull()?.takeIf { it in 0..30 }?.let {
+            zoom = it
+            event("PDT_PARAM_CHANGE", arg1 = "ZOOM", payload = "$it")
+            success
+        }
         "getcommparam.cgi" -> commonParams[args["-type"]]?.let { fields("value" to it.first) }
         "getcommparamcapability.cgi" -> commonParams[args["-type"]]?.let { fields("capability" to it.second.joinToString(",")) }
         "setcommparam.cgi" -> setParam(commonParams, args["-type"], args["-value"])

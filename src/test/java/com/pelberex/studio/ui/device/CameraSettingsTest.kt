@@ -96,6 +96,8 @@ class CameraSettingsTest {
             ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, 10f, 0))
         }
         until { camera.zoom == 2 }
+        // The camera announces the change; the console shows it.
+        until { console.requireView().findViewById<TextView>(R.id.tv_zoom).text == "1.2" }
     }
 
     @Test

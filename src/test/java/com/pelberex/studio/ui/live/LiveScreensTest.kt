@@ -33,7 +33,6 @@ import com.pelberex.studio.tap
 import com.pelberex.studio.ui.WebViewActivity
 import com.pelberex.studio.ui.device.CameraStandIns
 import com.pelberex.studio.ui.device.CameraStandIns.shown
-import com.pelberex.studio.ui.device.control.page.ConsoleViewModel
 import com.pelberex.studio.ui.live.popup.GoogleAuthPopup
 import com.pelberex.studio.ui.user.lastToast
 import com.pelberex.studio.ui.user.until
@@ -55,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -88,12 +88,13 @@ class LiveScreensTest {
     }
 
     @After
-    fun close() = helper.close()
+    fun close() = CameraStandIns.close()
 
-    /** The console opens the live screens. */
-    private fun openLive(): DeviceNavigationHostActivity {
-        DeviceNavigationLauncher.start(console, NavGraphIds.nav_graph_live)
-        val host = Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+    /** The console opens the live screens: [from] started them, or else they are started here. */
+    private fun openLive(from: Activity? = null): DeviceNavigationHostActivity {
+        if (from == null) DeviceNavigationLauncher.start(console, NavGraphIds.nav_graph_live)
+        until { shadowOf(from ?: console).peekNextStartedActivity() != null }
+        val host = Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from ?: console).nextStartedActivity).setup().get()
         until { host.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
         return host
     }
@@ -151,8 +152,13 @@ class LiveScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun j30_to_j34_oneKuaishouLiveSendsItsAddressToTheCameraAndTheConsoleEndsIt() {
-        val host = openLive()
+        // The console in MainActivity opens the live screens with its Live button and stays open behind them.
+        helper.close()
+        val (main, consoleScreen) = CameraStandIns.reconnect(camera)
+        tap(consoleScreen.requireView().findViewById(R.id.ll_mode_live))
+        val host = openLive(main)
         assertFalse(next(host).isEnabled)
         tap(row(host, app.getString(R.string.Live_settings_p1_platform_kuaishou)))
         tap(next(host))
@@ -205,11 +211,13 @@ class LiveScreensTest {
         until { host.isFinishing }
         assertTrue(camera.living)
 
-        // The console ends the live on each platform the live screen remembered as in use.
-        val consoleModel = ViewModelProvider(openLive())[ConsoleViewModel::class.java]
-        consoleModel.getCameraRecMode()
-        until { consoleModel.deviceModeSetting.value?.valueId == "live" }
-        consoleModel.stopWork()
+        // The console shows the live running, though settings changed while it was set up; its Live button's stop
+        // ends the live on each platform the live screen remembered as in use.
+        val state = consoleScreen.consoleViewModel.workState
+        until { state.value?.mode == "live" && state.value!!.start }
+        tap(consoleScreen.requireView().findViewById(R.id.ll_mode_live))
+        until { shown(main.window.decorView, R.id.tv_confirm) != null }
+        tap(shown(main.window.decorView, R.id.tv_confirm)!!)
         until { platforms.kwaiPushes[push] == "2" && !camera.living }
     }
 
@@ -330,6 +338,7 @@ class LiveScreensTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
+            CameraStandIns.start()
             cloud = CloudServer.start()
             platforms = PlatformServer()
             System.setProperty("pelberex.cloud.url", cloud.url())

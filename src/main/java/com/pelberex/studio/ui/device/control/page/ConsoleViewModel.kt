@@ -118,11 +118,11 @@ class ConsoleViewModel(
         deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, microphoneSetting)
         deviceEventRepository.onSetDeviceValue.bindSettingValue(viewModelScope, backupSetting)
 
-        // Any device setting change ends the counter and resets the state to a stopped "dv" mode.
+        // Any device setting change ends the counter and marks the camera's current mode not started.
         viewModelScope.launch {
             deviceEventRepository.onSetDeviceValue.collect {
                 stopRecordTimeJob()
-                workState.value = WorkModeState("dv", false)
+                deviceModeSetting.value?.valueId?.let { workState.value = WorkModeState(it, false) }
             }
 
         }

@@ -92,9 +92,9 @@ class LiveScreensTest {
 
     /** The console opens the live screens: [from] started them, or else they are started here. */
     private fun openLive(from: Activity? = null): DeviceNavigationHostActivity {
-        if (from == null) DeviceNavigationLauncher.start(console, NavGraphIds.nav_graph_live)
-        until { shadowOf(from ?: console).peekNextStartedActivity() != null }
-        val host = Robolectric.buildActivity(DeviceNavigationHostActivity::class.java, shadowOf(from ?: console).nextStartedActivity).setup().get()
+        val starter = from ?: console.also { DeviceNavigationLauncher.start(it, NavGraphIds.nav_graph_live) }
+        until { shadowOf(starter).peekNextStartedActivity() != null }
+        val host = CameraStandIns.opened(starter)
         until { host.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
         return host
     }

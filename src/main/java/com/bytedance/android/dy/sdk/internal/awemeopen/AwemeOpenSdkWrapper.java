@@ -533,15 +533,14 @@ public class AwemeOpenSdkWrapper {
                 return new EELiveFollowListView() {
                     @Override
                     public View getView() {
-                        // The follow-list view may be null, so getView and refresh check for it.
-                        // setRoomCountListener does not check and would throw on null when given a
-                        // listener.
+                        // The follow-list view may be null, so getView, refresh and
+                        // setRoomCountListener check for it.
                         return followListView != null ? followListView.self() : null;
                     }
 
                     @Override
                     public void setRoomCountListener(final Callback<Integer> roomCountListener) {
-                        if (roomCountListener != null) {
+                        if (roomCountListener != null && followListView != null) {
                             followListView.setRoomCountListener(new com.bytedance.android.live.base.api.callback.Callback<Integer>() {
                                 @Override
                                 public void invoke(Integer count) {

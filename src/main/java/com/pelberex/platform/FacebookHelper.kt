@@ -77,11 +77,19 @@ class FacebookHelper(
             "/me/live_videos",
             parameters
         ) {
-            // The response JSON is null when the request fails, so onSuccess gets null; getString
-            // throws when stream_url is absent.
+            // A failed request or a response without stream_url is reported through onError.
+            val error = it.error
+            if (error != null) {
+                onError(FacebookException(error.errorMessage))
+                return@newPostRequestWithBundle
+            }
             val jsonObject = it.jsonObject
-            val streamUrl = jsonObject?.getString("stream_url")
+            val streamUrl = jsonObject?.optString("stream_url")?.takeIf { url -> url.isNotEmpty() }
             Log.d(TAG, "resp: streamUrl  $streamUrl")
+            if (streamUrl == null) {
+                onError(FacebookException("stream_url missing from response"))
+                return@newPostRequestWithBundle
+            }
             onSuccess(streamUrl)
         }.executeAsync()
     }

@@ -32,14 +32,16 @@ class DouyinPlatform(val application: Application) : ILivePlatform {
             // be stopped.
             val oroomId = openRoomId ?: mmkv.decodeString(KEY_DOUYIN_OPEN_ROOM_ID)
 
-            // Cleared before the call, so a failed turn-off still forgets the room and a retry
-            // sends null.
-            openRoomId = null
-            mmkv.remove(KEY_DOUYIN_OPEN_ROOM_ID)
+            // Cleared only after a successful turn-off, so a retry still sends the room id.
             val result = DouyinBroadcastApi.turnOffBroadcast(oroomId)
             Forest.d("douyin  stopLive roomId $oroomId result ${result?.statusCode}")
             // Success only when a result exists and its status code is 0.
-            result != null && result.statusCode == 0
+            val stopped = result != null && result.statusCode == 0
+            if (stopped) {
+                openRoomId = null
+                mmkv.remove(KEY_DOUYIN_OPEN_ROOM_ID)
+            }
+            stopped
         }
     }
 

@@ -143,6 +143,12 @@ class LivePlatformsTest {
         assertEquals("Match", video.getString("title"))
         assertEquals(true, stopped)
         assertEquals("LIVE_STOPPED", video.getString("status"))
+
+        server.stop() // with the Graph host gone, the request ends in the platform's error
+        var failure: Throwable? = null
+        GlobalScope.launch(Dispatchers.Main) { failure = runCatching { facebook.requestRtmpUrl("Match", null) }.exceptionOrNull() }
+        until { failure != null }
+        assertTrue(failure is PlatformException)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.facebook.login.LoginManager
 import com.pelberex.studio.storage.MmkvHolder
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +78,8 @@ class FaceBookPlatform : ILivePlatform {
         if (accessToken == null) {
             throw PlatformException("facebook", -1, "Facebook not login")
         }
-        // The continuation is resumed from the Graph callback; a blank stream_url throws inside
-        // the launched IO coroutine instead of resuming it.
+        // The continuation is resumed from the Graph callback; a blank or missing stream_url
+        // resumes it with a PlatformException.
         return suspendCancellableCoroutine {
             val bundle = Bundle().apply {
                 putString("status", "LIVE_NOW")
@@ -94,7 +95,7 @@ class FaceBookPlatform : ILivePlatform {
                 GraphRequest.newPostRequestWithBundle(accessToken, "/me/live_videos", bundle) { resp ->
                     CoroutineScope(it.context).launch(Dispatchers.IO) {
                         Timber.d("requestRtmpUrl resp :" + resp + "  rawResponse " + resp.rawResponse)
-                        val streamUrl = resp.jsonObject?.getString("stream_url")
+                        val streamUrl = resp.jsonObject?.optString("stream_url")
                         val videoId = resp.jsonObject?.getString("id")
                         // The video id is persisted so stopLive can end this broadcast later, even
                         // after a restart.
@@ -104,11 +105,11 @@ class FaceBookPlatform : ILivePlatform {
                             it.resume(streamUrl)
                         } else {
                             val error = resp.error
-                            throw PlatformException(
+                            it.resumeWithException(PlatformException(
                                 "facebook",
                                 -1,
                                 error?.errorMessage ?: "facebook request publish fail"
-                            )
+                            ))
                         }
                     }
                 }

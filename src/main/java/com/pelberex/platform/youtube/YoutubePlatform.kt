@@ -47,7 +47,7 @@ class YoutubePlatform : ILivePlatform {
      * The pattern uses Z, so formatted times carry an offset such as +0800 and not an ISO colon
      * form.
      */
-    private val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+    private val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 
     private val googleApi: GoogleAPI by lazy {
         val retrofit = Retrofit.Builder().client(

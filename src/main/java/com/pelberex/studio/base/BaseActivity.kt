@@ -48,13 +48,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             .setTitle("")
     }
 
+    private val observedViewModels = mutableSetOf<BaseViewModel>()
+
     abstract fun initView(savedInstanceState: Bundle?)
 
     abstract fun initData()
 
     /**
-     * Runs each time a view model is read through the delegate below, so reading the same one
-     * twice registers duplicate observers.
+     * Runs the first time a view model is read through the delegate below; later reads of the
+     * same one register nothing more.
      */
     private fun observeViewState(viewModel: BaseViewModel) {
         viewModel.commonViewState.observe(this) {
@@ -179,15 +181,17 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     /**
-     * Lets "val vm by lazy { ... }" hook the loading and error observers on first read; each later
-     * read adds another observer pair.
+     * Lets "val vm by lazy { ... }" hook the loading and error observers on first read; later
+     * reads reuse them.
      */
     operator fun <T : BaseViewModel> Lazy<T>.getValue(
         thisRef: Any?,
         property: KProperty<*>
     ): T {
         return this.value.apply {
-            observeViewState(this)
+            if (observedViewModels.add(this)) {
+                observeViewState(this)
+            }
         }
     }
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelberex.common.livedata.MutableSingleLiveData
 import com.pelberex.studio.model.entity.CommonViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -23,7 +25,7 @@ abstract class BaseViewModel : ViewModel() {
      * jobs.
      */
     fun launchRequest(dslBlock: HttpRequestDsl.() -> Unit): Job {
-        return viewModelScope.launch(SupervisorJob()) {
+        return viewModelScope.launch(SupervisorJob(viewModelScope.coroutineContext[Job])) {
             // The config block runs inside the coroutine, so dslBlock side effects happen on the
             // scope's dispatcher, not at the call.
             val config = HttpRequestDsl().apply(dslBlock)
@@ -34,6 +36,7 @@ abstract class BaseViewModel : ViewModel() {
                 config.request?.invoke(this)
                 config.onSuccess?.invoke()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException && !isActive) throw throwable
                 Timber.e(throwable, "请求失败")
                 // not reported when the message is missing or contains both 401 texts
                 if (!(

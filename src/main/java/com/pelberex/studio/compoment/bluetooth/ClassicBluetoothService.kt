@@ -118,13 +118,11 @@ class ClassicBluetoothService(val context: Context) {
                             outputStream.write(data, 0, length)
                             lastReadDataTime = System.currentTimeMillis()
 
-                            // The reply counts as complete only when the last chunk read ends in
-                            // "\r\n". A terminator split across two reads is not detected, so the
-                            // loop keeps polling until the read timeout.
-                            if (data.getOrNull(length - 2) == '\r'.code.toByte()) { //使用"\r\n"判断一次收据是否结束
-                                if (data.getOrNull(length - 1) == '\n'.code.toByte()) {
-                                    break
-                                }
+                            // The reply counts as complete only when the bytes gathered so far end
+                            // in "\r\n", even when the terminator is split across two reads.
+                            val received = outputStream.toByteArray()
+                            if (hasEndSymbol(received, received.size)) { //使用"\r\n"判断一次收据是否结束
+                                break
                             }
                         }
                     }
@@ -164,6 +162,8 @@ class ClassicBluetoothService(val context: Context) {
     }
 
     private fun resetSocket() {
+        runCatching { transportSocket?.close() }
+        runCatching { eventSocket?.close() }
         transportSocket = null
         eventSocket = null
         callback?.onDisConnect()
@@ -192,6 +192,7 @@ class ClassicBluetoothService(val context: Context) {
                 Timber.i("eventSocket.connect() success!!! $isConnected ${this@ClassicBluetoothService}")
             }
         } catch (e: Exception) {
+            runCatching { transportSocket?.close() }
             transportSocket = null
             eventSocket = null
             throw e

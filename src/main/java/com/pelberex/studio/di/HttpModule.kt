@@ -25,11 +25,12 @@ object HttpModule {
     annotation class DeviceOkHttpClient
 
     /**
-     * Both this and the default client bind unqualified OkHttpClient in one component, and Dagger
-     * rejects duplicate bindings; DeviceOkHttpClient is never applied.
+     * Bound under DeviceOkHttpClient so it stays distinct from the default unqualified
+     * OkHttpClient in the same component.
      */
     @Singleton
     @Provides
+    @DeviceOkHttpClient
     fun provideDeviceOkhttpClient(
         hostInterceptor: HostInterceptor
     ): OkHttpClient {

@@ -7,10 +7,12 @@ import com.pelberex.studio.repository.DeviceEventRepository
 import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.repository.db.AppDatabase
+import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
+@Module
 object AppProvidersModule {
 
     /**

@@ -15,7 +15,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -87,14 +86,17 @@ class HisiWifiRepository(
 
         val length = file.length()
         Timber.d("updateFireware length $length  ${file.absolutePath}")
-        api.updateFw(
+        val response = api.updateFw(
             model = "HI3519DV500-IMX678",
             version = softVersion,
             fileLen = length
         )
 
-        // Unlike the Uri overload, this reply is not checked for low battery, and no progress is
-        // reported.
+        // As in the Uri overload, a low-battery reply aborts the update and the caller gets false;
+        // no progress is reported here.
+        if (response.contains("Low battery")) {
+            return@withContext false
+        }
         api.upload(file.asRequestBody())
 
         true
@@ -342,10 +344,9 @@ class HisiWifiRepository(
         withContext(Dispatchers.IO) {
             Timber.d("delete files ${fileNames.joinToString(separator = ",")}")
             for (name in fileNames) {
-                // Each delete runs as its own child with a SupervisorJob, so one failing delete
-                // does not cancel the others. Failures are not rethrown here, because no result is
-                // awaited.
-                async(SupervisorJob()) {
+                // Each delete runs as a child of this scope, so the call returns only after all
+                // deletes finish, and a failure is rethrown to the caller.
+                async {
                     api.deleteFile(name)
                 }
             }

@@ -244,9 +244,12 @@ object OnAirConstant {
 
             else -> null
         }.let {
-            // Only string resource ids are resolved; anything else falls back to the raw value
+            // String resource ids are resolved and string labels are kept; anything else falls
+            // back to the raw value
             if (it is Int) {
                 getString(it)
+            } else if (it is String) {
+                it
             } else {
                 valueId
             }

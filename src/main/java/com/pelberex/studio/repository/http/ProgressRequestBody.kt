@@ -25,12 +25,15 @@ class ProgressRequestBody(
 
     //如果是指定的 contentType  就返回指定的
     override fun contentType(): MediaType? = contentType
+    private val length: Long by lazy {
+        context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
+    }
+
     /**
-     * available() is only an estimate of remaining bytes, and reads from the same stream, so
-     * calling it after writing starts yields less.
+     * Size reported by the resolver for the uri, read once; -1 when it is not known.
      */
     override fun contentLength(): Long {
-        return inputStream.available().toLong()
+        return length
     }
     // 实际写入
     override fun writeTo(sink: BufferedSink) {

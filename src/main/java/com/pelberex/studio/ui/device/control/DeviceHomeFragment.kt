@@ -173,6 +173,7 @@ class DeviceHomeFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         Timber.d("onDestroyView")
+        emptyViewBinding = null
         // The Bluetooth helper is closed with the view, not the fragment, so it is released on
         // every view teardown.
         leBluetoothServiceHelper.close()

@@ -18,13 +18,13 @@ class DeviceHomePagerAdapter(
         return fragment.viewModel.historyDevices.value?.size ?: 0
     }
 
-    // Item ids are the hash of the device address, falling back to the position
+    // Item ids combine the hash of the device address with the position, falling back to the position
     override fun getItemId(position: Int): Long {
         val value = fragment.viewModel.historyDevices.value
         return if(value == null) {
             position.toLong()
         } else {
-            value[position]?.address?.hashCode()?.toLong()?:position.toLong()
+            value[position]?.address?.hashCode()?.let { pageId(it, position) }?:position.toLong()
         }
     }
 
@@ -33,9 +33,13 @@ class DeviceHomePagerAdapter(
      * not apply the position fallback.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return fragment.viewModel.historyDevices.value?.any {
-            it.address.hashCode().toLong() == itemId
+        return fragment.viewModel.historyDevices.value?.withIndex()?.any { (index, device) ->
+            pageId(device.address.hashCode(), index) == itemId
         } ?: false
+    }
+
+    private fun pageId(addressHash: Int, position: Int): Long {
+        return (addressHash.toLong() shl 32) or (position.toLong() and 0xffffffffL)
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -419,10 +419,10 @@ class DeviceConsoleFragment :
                         consoleViewModel.formatSDCard()
                     }
                 }
-                // Only a fragment with no stored popup shows a new SD card alert; sdPopup is never
-                // reset in this class, so after the first alert later failures still dismiss the
-                // loading dialog but build an AlertPop that is never shown.
-                if (sdPopup?.isShow != true && sdPopup == null) {
+                // Only one SD card alert is shown at a time; while the stored popup is still
+                // showing, later failures still dismiss the loading dialog but build an AlertPop
+                // that is not shown.
+                if (sdPopup?.isShow != true) {
                     sdPop.showWithCustom {
                         enableDrag(true)
                         dismissOnTouchOutside(false)

@@ -84,16 +84,19 @@ class DeviceUpdatePop(
 
         updateFirmwareViewModel.batteryState2.observe(this) { battery ->
             battery?.let {
-                // An ac value of 0 or a capacity of 20 or less cancels the download in progress,
-                // but any battery report closes the popup, even one that passes both checks.
+                // An ac value of 0 or a capacity of 20 or less cancels the download in progress
+                // and closes the popup; a passing report closes it only once the download stopped.
                 if (it.ac == 0) {
                     updateFirmwareViewModel.cancelDownload()
                     ToastUtils.showToast(StringResIds.s255)
+                    dismiss()
                 } else if (it.capacity!! <= 20) {
                     updateFirmwareViewModel.cancelDownload()
                     ToastUtils.showToast(StringResIds.s254)
+                    dismiss()
+                } else if (!isDownloading) {
+                    dismiss()
                 }
-                dismiss()
             }
         }
     }
@@ -133,6 +136,7 @@ class DeviceUpdatePop(
                 ToastUtils.showToast(StringResIds.s180, DrawableResources.icon_toast_success)
                 dismiss()
             }, onInterrupt = {
+                isDownloading = false
                 updateFirmwareViewModel.fetchBatteryState2()
             }
         )
@@ -171,10 +175,9 @@ class DeviceUpdatePop(
             ToastUtils.showToast(StringResIds.s134)
             return
         }
-        // Throws when wifiInfo or its ip is null; a blank ip passes here and is caught by the
-        // check below.
-        val ip = updateFirmwareViewModel.wifiInfo.value?.ip!!
-        if (updateFirmwareViewModel.wifiInfo.value?.ip?.isBlank() == true) {
+        // A missing wifiInfo, or a null or blank ip, is caught by the check below.
+        val ip = updateFirmwareViewModel.wifiInfo.value?.ip
+        if (ip.isNullOrBlank()) {
             ToastUtils.showToast(StringResIds.s242)
             return
         }
@@ -183,9 +186,10 @@ class DeviceUpdatePop(
             ToastUtils.showToast(StringResIds.s255)
             return
         }
-        // Throws when no battery state has arrived yet or its capacity is null; only a known
+        // A missing battery state or unknown capacity shows the message; only a known
         // capacity above 20 lets the download start.
-        if (updateFirmwareViewModel.batteryState.value?.capacity!! <= 20) {
+        val capacity = updateFirmwareViewModel.batteryState.value?.capacity
+        if (capacity == null || capacity <= 20) {
             ToastUtils.showToast(StringResIds.s254)
             return
         }

@@ -43,12 +43,12 @@ class DeviceUpdatePopTest {
     }
 
     /** Shows the pop, lets the camera's state arrive after the update tap and returns the toast. */
-    private fun refusalFor(cardStatus: String, ac: Int, capacity: Int): String {
+    private fun refusalFor(cardStatus: String, ac: Int, capacity: Int, ip: String? = "127.0.0.1"): String {
         val model = model()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         XPopup.Builder(activity).asCustom(DeviceUpdatePop(activity, "V1.0.0", "1.0.1", "http://127.0.0.1/fw.zip", null, model, null)).show()
         shadowOf(Looper.getMainLooper()).idle()
-        model.wifiInfo.value = WifiInfo("camera", ip = "127.0.0.1")
+        model.wifiInfo.value = WifiInfo("camera", ip = ip)
         model.batteryState.value = RespBatteryState(capacity, 0, ac)
         model.deviceState.value = RespDeviceState(80, 100, 0, false, false, cardStatus)
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,6 +68,7 @@ class DeviceUpdatePopTest {
         assertEquals(context.getString(StringResIds.s131), refusalFor("UNPLUGGED", 1, 90))
         assertEquals(context.getString(StringResIds.s254), refusalFor("SD_NORMAL", 1, 20))
         assertEquals(context.getString(StringResIds.s255), refusalFor("SD_NORMAL", 0, 90))
+        assertEquals(context.getString(StringResIds.s242), refusalFor("SD_NORMAL", 1, 90, ip = null))
     }
 
     companion object {

@@ -195,6 +195,7 @@ class DevicePreviewConsoleFragment :
             // Each device state reply schedules the next camera state request 60 seconds later, so
             // together with getCameraState this forms a repeating poll. onPause cancels the
             // pending job and onResume restarts it through checkRemainTimeTask.
+            checkCameraStateJob?.cancel()
             checkCameraStateJob = lifecycleScope.launch {
                 delay(60 * 1000)
                 viewModel.getCameraState()

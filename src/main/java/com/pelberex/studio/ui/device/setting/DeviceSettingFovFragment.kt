@@ -51,12 +51,20 @@ class DeviceSettingFovFragment : Hilt_DeviceSettingFovFragment<FragmentDeviceSet
   override fun initData() {
     lifecycleScope.launch {
       loadingProgress?.show()
-      val zoom = onAirBluetoothApi.getZoom()
-      setZoomValueString(zoom.valueId)
-      // A null or non-numeric valueId leaves the scale bar where it is, while the label is still
-      // set.
-      zoom.valueId?.toIntOrNull()?.let { viewBinding.scaleBarView.setCurrentProgress(it) }
-      loadingProgress?.dismiss()
+      try {
+        val zoom = onAirBluetoothApi.getZoom()
+        setZoomValueString(zoom.valueId)
+        // A null or non-numeric valueId leaves the scale bar where it is, while the label is still
+        // set.
+        zoom.valueId?.toIntOrNull()?.let { viewBinding.scaleBarView.setCurrentProgress(it) }
+      } catch (e: Exception) {
+        Timber.d(
+            e,
+            e.message.toString()
+        )
+      } finally {
+        loadingProgress?.dismiss()
+      }
     }
     viewModel.closeInterface.observe(viewLifecycleOwner, Observer {
       // popBackStack returns false when nothing is left to pop, so the hosting activity is closed

@@ -16,6 +16,7 @@ import com.pelberex.studio.widget.AlertPop
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
@@ -31,6 +32,8 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
 
     private var source = 0
     private var isSwitch = true
+    private var cameraPicked = false
+    private var formatSdcardJob: Job? = null
 
     /**
      * Index 0 shows camera settings and 1 system settings; any other index updates selectIndex and
@@ -101,8 +104,10 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
         }
         // Collected in the fragment's lifecycleScope rather than the view's, so the collector
         // outlives view recreation and format results still toast while a sub-screen is shown.
-        lifecycleScope.launch {
-            eventRepository.onDeviceFormatSdcard.collect(BooleanToastCollector)
+        if (formatSdcardJob?.isActive != true) {
+            formatSdcardJob = lifecycleScope.launch {
+                eventRepository.onDeviceFormatSdcard.collect(BooleanToastCollector)
+            }
         }
     }
 
@@ -190,6 +195,7 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
         viewBinding.tvCameraSetting.setOnClickDebounce {
             selectTab(CAMERA_SETTING_INDEX)
             isSwitch = true
+            cameraPicked = true
         }
         viewBinding.tvSystemSetting.setOnClickDebounce {
             selectTab(SYSTEM_SETTING_INDEX)
@@ -199,7 +205,7 @@ class DeviceSettingFragment : Hilt_DeviceSettingFragment<FragmentDeviceSettingBi
         // from a sub-screen, a user's last tab choice wins over the source argument; only an
         // explicit system-tab click makes it false.
         if (isSwitch) {
-            selectTab(source)
+            selectTab(if (cameraPicked) CAMERA_SETTING_INDEX else source)
         } else {
             selectTab(SYSTEM_SETTING_INDEX)
         }

@@ -41,10 +41,15 @@ class DeviceSettingScreenLightFragment :
     override fun initData() {
         lifecycleScope.launch {
             loadingProgress?.show()
-            val info = onAirBluetoothApi.getCommonSetting("SCREEN_BRIGHTNESS")
-            // A missing or non-numeric value moves the bar to 0; false sets it without animation.
-            viewBinding.seekBar.setProgress(info.valueId?.toIntOrNull() ?: 0, false)
-            loadingProgress?.dismiss()
+            try {
+                val info = onAirBluetoothApi.getCommonSetting("SCREEN_BRIGHTNESS")
+                // A missing or non-numeric value moves the bar to 0; false sets it without animation.
+                viewBinding.seekBar.setProgress(info.valueId?.toIntOrNull() ?: 0, false)
+            } catch (ex: Exception) {
+                Timber.d(ex, ex.message.toString())
+            } finally {
+                loadingProgress?.dismiss()
+            }
         }
     }
 

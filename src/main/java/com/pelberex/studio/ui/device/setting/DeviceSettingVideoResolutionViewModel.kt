@@ -3,6 +3,8 @@ package com.pelberex.studio.ui.device.setting
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.repository.DeviceEventRepository
@@ -10,7 +12,8 @@ import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.utils.FlowEx.bindSettingValue
 import kotlinx.coroutines.launch
 
-class DeviceSettingVideoResolutionViewModel(
+@HiltViewModel
+class DeviceSettingVideoResolutionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val onAirBluetoothApi: OnAirBluetoothApi,
     val eventRepository: DeviceEventRepository,

@@ -297,16 +297,23 @@ class DeviceLivePlatformViewModel(
         }
     }
 
+    private var checkLiveStateJob: Job? = null
+
     private fun startCheckLiveState() {
-        viewModelScope.launch {
+        checkLiveStateJob?.cancel()
+        checkLiveStateJob = viewModelScope.launch {
             // 每 10 秒查询一次当前平台的直播状态
             repeat(Int.MAX_VALUE) {
                 if (singleMode) {
-                    readAuthPlatformList.value?.first()?.let { livePlatform ->
-                        getPlatformApi(livePlatform.platform)?.getLiveState()
-                            ?.let { liveState ->
-                                platformLiveState.value = liveState
-                            }
+                    try {
+                        readAuthPlatformList.value?.firstOrNull()?.let { livePlatform ->
+                            getPlatformApi(livePlatform.platform)?.getLiveState()
+                                ?.let { liveState ->
+                                    platformLiveState.value = liveState
+                                }
+                        }
+                    } catch (e: Exception) {
+                        Timber.e(e, "live state query failed: ${e.message}")
                     }
                 }
                 delay(10_000)

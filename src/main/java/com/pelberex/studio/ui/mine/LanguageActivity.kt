@@ -28,14 +28,14 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             // The dialog only appears when the tapped language differs from the current one.
             val locale = MultiLanguages.getAppLanguage(this)
             if(locale.language != "zh"){
-                showPop(locale.language)
+                showPop("zh")
             }
         }
 
         viewBinding.tvEn.setOnClickDebounce {
             val locale = MultiLanguages.getAppLanguage(this)
             if(locale.language != "en"){
-                showPop(locale.language)
+                showPop("en")
             }
         }
         // Any language other than "zh" marks English as selected.
@@ -74,7 +74,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     /**
-     * language is the current app language, not the chosen one; the target is worked out from it.
+     * language is the chosen language to apply.
      */
     private fun showPop( language:String ) {
         AlertPop(this) {
@@ -84,16 +84,16 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             setConfirmText(getString(StringResIds.s182))
             setOnConfirmListener {
                 it.dismiss()
-                // From English this selects Chinese; from Chinese the next check selects English.
-                if(language != "zh"){
+                // Chinese is applied when it is the chosen language.
+                if(language == "zh"){
                     MultiLanguages.setAppLanguage(
                         this@LanguageActivity,
                         LocaleContract.getSimplifiedChineseLocale()
                     )
                 }
-                // For a current language that is neither, both checks run and English is set last,
-                // so English wins.
-                if(language != "en"){
+                // English is applied when it is the chosen language,
+                // whatever the current one is.
+                if(language == "en"){
                     MultiLanguages.setAppLanguage(
                         this@LanguageActivity,
                         LocaleContract.getEnglishLocale()

@@ -20,6 +20,7 @@ import com.pelberex.studio.ui.mine.MineFragment
 import com.pelberex.studio.utils.ValidatorUtils
 import com.hjq.language.MultiLanguages
 import com.king.zxing.util.CodeUtils
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -161,6 +162,8 @@ class AccountJobsTest {
 
     @Test
     fun j5_switchingTheLanguageRestartsTheMainScreenInIt() {
+        // From a language that is neither of the two, the chosen one is set.
+        MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), Locale.FRENCH)
         for ((target, tab) in listOf("zh" to "设备", "en" to "Devices")) {
             val language = start(LanguageActivity::class.java)
             tap(if (target == "zh") language.viewBinding.tvZh else language.viewBinding.tvEn)

@@ -203,9 +203,9 @@ class PermissionsPop : DialogFragment() {
     }
 
     // 检查所有权限是否可用
-    private fun allPermissionAvailable(): Boolean = isWifiPermissionAvailable()
-            && isLocationPermissionAvailable()
-            && isBluetoothPermissionAvailable()
+    private fun allPermissionAvailable(): Boolean = (checkPermissions?.contains(WIFI) == false || isWifiPermissionAvailable())
+            && (checkPermissions?.contains(LOCATION) == false || isLocationPermissionAvailable())
+            && (checkPermissions?.contains(BLUETOOTH) == false || isBluetoothPermissionAvailable())
 
     // 检查 Wi-Fi 是否已开启
     private fun isWifiPermissionAvailable(): Boolean {

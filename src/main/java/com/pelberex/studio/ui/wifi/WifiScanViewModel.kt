@@ -10,7 +10,7 @@ import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelberex.studio.model.entity.PublishLive
 import com.pelberex.studio.model.entity.WifiItem
@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class WifiScanViewModel(val context: Application, private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class WifiScanViewModel(val context: Application, private val savedStateHandle: SavedStateHandle) : AndroidViewModel(context) {
     private val TAG = "WifiVm"
 
     private val wifiManager by lazy { context.getSystemService(Context.WIFI_SERVICE) as WifiManager }

@@ -54,8 +54,9 @@ object ConnectivityManagerHelper {
             .setNetworkSpecifier(specifier)
             .build()
 
-        // A later call replaces this reference without unregistering the earlier callback, so
-        // disconnect can then release only the newest one.
+        // A later call first unregisters the earlier callback, so only one request is held at a
+        // time.
+        disconnect()
         networkCallback = object : ConnectivityManager.NetworkCallback() {
 
             override fun onLost(network: Network) {
@@ -65,6 +66,7 @@ object ConnectivityManagerHelper {
                 // network that is gone.
                 connectivityManager.bindProcessToNetwork(null)
                 connectivityManager.unregisterNetworkCallback(this)
+                if (networkCallback === this) networkCallback = null
             }
 
             override fun onAvailable(network: Network) {

@@ -49,8 +49,8 @@ public final class PluginDownloadManager {
             if (listFiles != null) {
                 for (final File file : listFiles) {
                     if (file.getName().contains(packageName)) {
-                        final PackageInfo packageInfo = Zeus.getAppApplication().getPackageManager().getPackageInfo(Zeus.getAppApplication().getPackageName(), 0);
-                        if (TextUtils.equals(packageInfo.packageName, packageName) && packageInfo.versionCode == versionCode) {
+                        final PackageInfo packageInfo = Zeus.getAppApplication().getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), 0);
+                        if (packageInfo != null && TextUtils.equals(packageInfo.packageName, packageName) && packageInfo.versionCode == versionCode) {
                             return true;
                         }
                     }

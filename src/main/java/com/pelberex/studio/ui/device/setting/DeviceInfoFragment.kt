@@ -13,6 +13,7 @@ import com.pelberex.studio.utils.ViewExtensions.setOnClickDebounce
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import com.pelberex.studio.storage.MmkvHolder
 
 @AndroidEntryPoint
@@ -30,9 +31,11 @@ class DeviceInfoFragment : Hilt_DeviceInfoFragment<FragmentDeviceInfoBinding>() 
         // Serial number and version come from the device over Bluetooth, so they are loaded in a
         // coroutine tied to the view's lifecycle.
         lifecycleScope.launch {
-            val deviceInfo = onAirBluetoothApi.getDeviceInfo()
-            viewBinding.tvSnNumValue.text = deviceInfo.serialNumber
-            viewBinding.tvVersionValue.text = deviceInfo.softVersion
+            // A failed read, e.g. after a disconnect, leaves the serial number and version empty.
+            val deviceInfo = runCatching { onAirBluetoothApi.getDeviceInfo() }
+                .onFailure { Timber.d(it, it.message.toString()) }.getOrNull()
+            viewBinding.tvSnNumValue.text = deviceInfo?.serialNumber
+            viewBinding.tvVersionValue.text = deviceInfo?.softVersion
 
             // The cached device is keyed by the current GATT connection's address; with no
             // connection the key is null and the device name stays unset.

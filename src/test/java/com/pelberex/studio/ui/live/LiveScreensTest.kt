@@ -238,7 +238,7 @@ class LiveScreensTest {
         until { platformModel(host).readAuthPlatformList.value!!.first { it.platform == "youtube" }.isLogin }
         host.findViewById<EditText>(R.id.et_live_name).setText("Match")
         host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmps://ingest.test/live/key")
-        until { next(host).isEnabled }
+        until { next(host).isEnabled && host.findViewById<TextView>(R.id.stv_fps).text.isNotEmpty() }
         tap(next(host))
         assertEquals(app.getString(R.string.s322), lastToast())
         host.findViewById<EditText>(R.id.et_input_rtmp).setText("rtmp://ingest.test/key")

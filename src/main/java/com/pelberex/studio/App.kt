@@ -68,9 +68,9 @@ class App : Hilt_App(), ImageLoaderFactory {
         val isAgree = PrivacyAgreementStore.getInstance(this).hasAgreePrivacyAgreement()
         // KEY_FIRST defaults to true and only becomes false after the user agrees on the splash
         // screen.
-        val zz = MmkvHolder.mmkv.decodeBool("KEY_FIRST", true)
+        val isFirstLaunch = MmkvHolder.mmkv.decodeBool("KEY_FIRST", true)
         //如果同意了协议或者不是第一次打开App，并且当前在主线程，则异步初始化
-        if ((isAgree || !zz) && isMainThread()) {
+        if ((isAgree || !isFirstLaunch) && isMainThread()) {
             // Runs off the main thread so application startup is not blocked by the SDK
             // initialization.
             Thread(Runnable {

@@ -30,11 +30,11 @@ class DouyinPlatform(val application: Application) : ILivePlatform {
         return withContext(Dispatchers.IO) {
             // Falls back to the stored id so a stream started before a process restart can still
             // be stopped.
-            val oroomId = openRoomId ?: mmkv.decodeString(KEY_DOUYIN_OPEN_ROOM_ID)
+            val roomId = openRoomId ?: mmkv.decodeString(KEY_DOUYIN_OPEN_ROOM_ID)
 
             // Cleared only after a successful turn-off, so a retry still sends the room id.
-            val result = DouyinBroadcastApi.turnOffBroadcast(oroomId)
-            Forest.d("douyin  stopLive roomId $oroomId result ${result?.statusCode}")
+            val result = DouyinBroadcastApi.turnOffBroadcast(roomId)
+            Forest.d("douyin  stopLive roomId $roomId result ${result?.statusCode}")
             // Success only when a result exists and its status code is 0.
             val stopped = result != null && result.statusCode == 0
             if (stopped) {

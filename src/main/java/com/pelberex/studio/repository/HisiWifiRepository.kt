@@ -289,8 +289,8 @@ class HisiWifiRepository(
             val source = responseBody.source()
             val fileSize = responseBody.contentLength()
             val bufferedSink = file.sink().buffer()
-            var totalBenread = 0L
-            var benread = 0L
+            var totalBytesRead = 0L
+            var bytesRead = 0L
             val bufferSize = 200L * 1024L
             // time of the last progress report, throttles updates to one per 200 ms
             var lastTime = 0L
@@ -299,14 +299,14 @@ class HisiWifiRepository(
                     // source.read into bufferedSink.buffer moves up to 200 KB straight into the
                     // sink's buffer, and emit() then flushes it to the file, so memory stays
                     // bounded by one chunk.
-                    benread = source.read(bufferedSink.buffer, bufferSize)
-                    if (benread != -1L) {
+                    bytesRead = source.read(bufferedSink.buffer, bufferSize)
+                    if (bytesRead != -1L) {
                         bufferedSink.emit()
-                        totalBenread += benread
+                        totalBytesRead += bytesRead
                         // If the server sends no Content-Length, contentLength() is -1 and the
                         // progress value comes out negative; with a length of 0 it is infinite or
                         // NaN.
-                        val currentProgress = totalBenread.toFloat() / fileSize
+                        val currentProgress = totalBytesRead.toFloat() / fileSize
 
                         if (System.currentTimeMillis() - lastTime > 200) {
                             lastTime = System.currentTimeMillis()
@@ -315,7 +315,7 @@ class HisiWifiRepository(
                             }
                         }
                     }
-                } while (benread != -1L)
+                } while (bytesRead != -1L)
             } catch (t: Throwable) {
                 // A failed or cancelled transfer deletes the partial file before rethrowing, so a
                 // broken download never stays in the DCIM folder.

@@ -73,7 +73,7 @@ object EventReporter {
             "ota_version" to mmkv.decodeString("ota_version", ""),
             "platform_info" to platformInfo,
             "system_version" to "$APP_TYPE-${ValidatorUtils.getSystemVersion()}",
-            "phone_model" to ValidatorUtils.getDeviceName2(),
+            "phone_model" to ValidatorUtils.getPhoneModel(),
             "network_mode" to networkType,
             "resolution" to mmkv.decodeString("device_video_resolution", ""),
             "code_rate" to mmkv.decodeString("device_code_rate", ""),

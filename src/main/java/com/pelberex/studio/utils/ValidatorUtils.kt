@@ -56,7 +56,7 @@ object ValidatorUtils {
         return android.os.Build.MANUFACTURER + "_" + android.os.Build.MODEL + "_" + getCurrentTime().toString()
     }
 
-    fun getDeviceName2(): String {
+    fun getPhoneModel(): String {
         return android.os.Build.MANUFACTURER + "_" + android.os.Build.MODEL
     }
 

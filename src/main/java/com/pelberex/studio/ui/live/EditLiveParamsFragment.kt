@@ -281,8 +281,8 @@ class EditLiveParamsFragment :
                     }
 
                     // 检测是否蓝光1080p
-                    val isBlu = ValidatorUtils.getResolution(resolution.orEmpty()) == "蓝光(超1080p)"
-                    if (!isBlu) {
+                    val isBluRay = ValidatorUtils.getResolution(resolution.orEmpty()) == "蓝光(超1080p)"
+                    if (!isBluRay) {
                         // false: in this flow the resolution change is not part of a continued
                         // start-live check, unlike handleSettingsChange.
                         setBluRay(false)

@@ -70,6 +70,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         } else {
             loginEntry
         }
-        if (isSignedIn()) loginViewModel.getUserInfo_2()
+        if (isSignedIn()) loginViewModel.fetchUserInfo()
     }
 }

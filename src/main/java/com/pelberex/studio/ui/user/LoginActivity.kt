@@ -242,7 +242,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             val phoneNum = viewBinding.etPhone.text.toString()
             val emailPhone = viewBinding.etMail.text.toString()
             val vCode = viewBinding.etVerificationCode.text.toString()
-            val psd = viewBinding.etPassword.text.toString()
+            val password = viewBinding.etPassword.text.toString()
             if (isMailLogin) {
                 if (emailPhone.isBlank()) {
                     ToastUtils.showToast(getString(R.string.s191))
@@ -270,7 +270,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                     return@setOnClickDebounce
                 }
             } else {
-                if (psd.isBlank()) {
+                if (password.isBlank()) {
                     ToastUtils.showToast(getString(R.string.s193))
                     return@setOnClickDebounce
                 }
@@ -291,7 +291,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 loginViewModel.pwdLogin(
                     type = if (isMailLogin) 3 else 4,
                     account = if (isMailLogin) emailPhone else phoneNum,
-                    pwd = psd
+                    pwd = password
                 )
             }
         }

@@ -77,7 +77,7 @@ class LoginViewModel(private val pelberexLiveApi: CloudApi) : BaseViewModel() {
     /**
      * 获取用户信息
      */
-    fun getUserInfo_2() {
+    fun fetchUserInfo() {
         // Unlike the other requests, this one does not call setLoadingEnable.
         launchRequest {
             setRequest {

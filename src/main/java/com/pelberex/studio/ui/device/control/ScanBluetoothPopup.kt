@@ -57,7 +57,7 @@ class ScanBluetoothPopup(
 
     // 在底部边距上加上导航栏的高度
     private fun adjustBottomMarginForNavBar(view: View) {
-        val navBarHeight = getNavBarHeight2()
+        val navBarHeight = getNavBarHeight()
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
         // Adds to the existing margin, so calling this twice would double the inset; it runs once
         // from onCreate.
@@ -66,7 +66,7 @@ class ScanBluetoothPopup(
     }
 
     // 获取导航栏高度，取不到时返回0
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         val resources = context.resources
         // Reads the platform dimen by name; a missing resource yields 0 and leaves the margin
         // unchanged.

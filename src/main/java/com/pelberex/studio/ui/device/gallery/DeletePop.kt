@@ -44,14 +44,14 @@ class DeletePop(
     private fun adjustBottomMarginForNavBar() {
         // Adds the nav bar height to the existing bottom margin, so running this twice would
         // double the offset.
-        val height = getNavBarHeight2()
+        val height = getNavBarHeight()
         val currentParams = viewBinding.tvCancel.layoutParams as ViewGroup.MarginLayoutParams
         currentParams.bottomMargin += height
         viewBinding.tvCancel.layoutParams = currentParams
     }
 
     @SuppressLint("DiscouragedApi")
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         val resources = context.resources
         // Looks up the platform dimen by name; a return of 0 means it is absent, and then no
         // offset is added.

@@ -84,7 +84,7 @@ class OldDeviceMediaViewModel(
             // downloadTask; the transfer state is set true before awaiting and false after it
             // returns.
             request = {
-                val jop = async {
+                val downloadJob = async {
                     // Each file owns an equal share of the overall progress
                     val percentPerItem = 1f / mediaFileList.size
                     Timber.d("下载 ${mediaFileList.size} 个,每个占 ${(percentPerItem * 100).toInt()}%")
@@ -124,11 +124,11 @@ class OldDeviceMediaViewModel(
                     ToastUtils.showToast(StringResIds.s311, DrawableResources.icon_toast_success)
                     progress.onComplete()
                 }
-                downloadTask = jop
+                downloadTask = downloadJob
 
                 onAirBluetoothApi.setTransferState(true)
 
-                jop.await()
+                downloadJob.await()
 
                 onAirBluetoothApi.setTransferState(false)
             }

@@ -211,7 +211,7 @@ class DeviceSettingViewModel(
                     (onAirBluetoothApi.getWorkModeSetting("PRESET") as WorkModeSetting).valueId
                 val hdr = settingMap["CUSTOM_SETTING_HDR"]?.valueId
                 val ev = settingMap["EV"]?.valueId
-                val metry = settingMap["METRY"]?.valueId
+                val metering = settingMap["METRY"]?.valueId
 
                 val hdrIsOn = hdr?.contains("HDR") == true
                 var presets = presetValueId
@@ -219,12 +219,12 @@ class DeviceSettingViewModel(
                     // An "outdoor" preset stays as is only with HDR on, EV "0" and METRY "Center";
                     // any other combination is shown as the custom text instead. Example: outdoor
                     // with EV "1" becomes custom.
-                    if (!hdrIsOn || ev != "0" || metry != "Center") {
+                    if (!hdrIsOn || ev != "0" || metering != "Center") {
                         presets = DeviceSettingTexts.getString(StringResIds.s279)
                     }
                 } else if (presetValueId == "indoor") {
                     // "indoor" is the same rule with HDR off.
-                    if (hdrIsOn || ev != "0" || metry != "Center") {
+                    if (hdrIsOn || ev != "0" || metering != "Center") {
                         presets = DeviceSettingTexts.getString(StringResIds.s279)
                     }
                 }

@@ -39,7 +39,7 @@ class ImageSelectPop(
     }
 
     private fun adjustBottomMarginForNavBar() {
-        val marginBottom = getNavBarHeight2()
+        val marginBottom = getNavBarHeight()
         val lp = viewBinding.tvCancel.layoutParams as ViewGroup.MarginLayoutParams
         // Example: a 16px margin and a 48px bar give 64px.
         lp.bottomMargin += marginBottom
@@ -49,7 +49,7 @@ class ImageSelectPop(
     /**
      * Reads the system navigation_bar_height dimension; 0 when the resource is absent.
      */
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         var resourceId: Int
         val rid: Int =
             context.resources.getIdentifier("navigation_bar_height", "dimen", "android").also {

@@ -138,7 +138,7 @@ class SelectDeviceWifiPop(
     }
 
     private fun adjustBottomMarginForNavBar() {
-        val navBarHeight = getNavBarHeight2()
+        val navBarHeight = getNavBarHeight()
         // This cast throws if the confirm button's layoutParams are not MarginLayoutParams. The
         // bottom margin grows by the navigation bar height each time onCreate runs.
         val params = (viewBinding?.tvConfirm?.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -146,7 +146,7 @@ class SelectDeviceWifiPop(
         }
         viewBinding?.tvConfirm?.layoutParams = params
     }
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         val resources = context.resources
         // Looks up the system dimen by name. When it is missing, getIdentifier returns 0 and no
         // margin is added.

@@ -42,7 +42,7 @@ class UpdateFirmwareViewModel(
     val wifiInfo = MutableLiveData<WifiInfo?>()
     val deviceState = MutableLiveData<RespDeviceState?>()
     val batteryState = MutableLiveData<RespBatteryState?>()
-    val batteryState2 = MutableLiveData<RespBatteryState?>()
+    val downloadBatteryState = MutableLiveData<RespBatteryState?>()
 
     private var downloadJob: Job? = null
 
@@ -79,7 +79,7 @@ class UpdateFirmwareViewModel(
     fun clearBatteryState() {
         batteryState.value = null
         deviceState.value = null
-        batteryState2.value = null
+        downloadBatteryState.value = null
     }
 
     fun clearVersionData() {
@@ -88,7 +88,7 @@ class UpdateFirmwareViewModel(
         hasNewVersion.value = false
         batteryState.value = null
         deviceState.value = null
-        batteryState2.value = null
+        downloadBatteryState.value = null
     }
 
     fun getCameraState() {
@@ -142,10 +142,10 @@ class UpdateFirmwareViewModel(
         }
     }
 
-    fun fetchBatteryState2() {
+    fun fetchDownloadBatteryState() {
         launchRequest {
             setRequest {
-                batteryState2.value = onAirBluetoothApi.getBatteryState()
+                downloadBatteryState.value = onAirBluetoothApi.getBatteryState()
             }
         }
     }

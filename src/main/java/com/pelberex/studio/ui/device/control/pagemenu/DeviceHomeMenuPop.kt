@@ -28,7 +28,7 @@ class DeviceHomeMenuPop(
      * 按导航栏高度增加取消按钮的底部边距
      */
     private fun adjustBottomMarginForNavBar() {
-        val navBarHeight = getNavBarHeight2()
+        val navBarHeight = getNavBarHeight()
         (viewBinding.tvCancel.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Adds to the margin each time, so calling this twice would count the nav bar height
             // twice; onCreate calls it once.
@@ -38,7 +38,7 @@ class DeviceHomeMenuPop(
         }
     }
 
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         val resources = context.resources
         val resourceId =
             resources.getIdentifier("navigation_bar_height", "dimen", "android")

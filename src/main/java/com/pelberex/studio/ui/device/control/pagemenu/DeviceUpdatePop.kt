@@ -67,7 +67,7 @@ class DeviceUpdatePop(
         // Observers from an earlier onCreate on this popup are cleared first, so one state update
         // does not start the download twice.
         updateFirmwareViewModel.deviceState.removeObservers(this)
-        updateFirmwareViewModel.batteryState2.removeObservers(this)
+        updateFirmwareViewModel.downloadBatteryState.removeObservers(this)
         // The tap on update only asks for the camera state; the download really starts here, once
         // the device state comes back.
         updateFirmwareViewModel.deviceState.observe(this) {
@@ -75,14 +75,14 @@ class DeviceUpdatePop(
         }
 
         // Battery events from the repository, while a download runs, make the view model fetch
-        // batteryState2 below.
+        // downloadBatteryState below.
         lifecycleScope.launch {
             DeviceEventRepository.onBatteryLoad.collect {
-                if (isDownloading) updateFirmwareViewModel.fetchBatteryState2()
+                if (isDownloading) updateFirmwareViewModel.fetchDownloadBatteryState()
             }
         }
 
-        updateFirmwareViewModel.batteryState2.observe(this) { battery ->
+        updateFirmwareViewModel.downloadBatteryState.observe(this) { battery ->
             battery?.let {
                 // An ac value of 0 or a capacity of 20 or less cancels the download in progress
                 // and closes the popup; a passing report closes it only once the download stopped.
@@ -137,12 +137,12 @@ class DeviceUpdatePop(
                 dismiss()
             }, onInterrupt = {
                 isDownloading = false
-                updateFirmwareViewModel.fetchBatteryState2()
+                updateFirmwareViewModel.fetchDownloadBatteryState()
             }
         )
     }
 
-    private fun getNavBarHeight2(): Int {
+    private fun getNavBarHeight(): Int {
         val resources = context.resources
         val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
         return if (resourceId > 0) {
@@ -157,7 +157,7 @@ class DeviceUpdatePop(
      * 根据虚拟按键高度调整类的 bottomMargin
      */
     private fun adjustBottomMarginForNavBar(view: View) {
-        val navBarHeight = getNavBarHeight2()
+        val navBarHeight = getNavBarHeight()
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // 将虚拟键高度加到 bottomMargin 上
         layoutParams.bottomMargin += navBarHeight

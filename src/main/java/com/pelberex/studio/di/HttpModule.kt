@@ -68,8 +68,7 @@ object HttpModule {
         val retrofit =
             Retrofit.Builder().client(OkHttpClient.Builder().build()).baseUrl("http://127.0.0.1")
                 .build()
-        val create = retrofit.create(DownloadApi::class.java)
-        return create
+        return retrofit.create(DownloadApi::class.java)
     }
 
     @Singleton
@@ -84,7 +83,6 @@ object HttpModule {
                     MoshiConverterFactory.create()
                 )
                 .build()
-        val create = retrofit.create(PelberexLiveApi::class.java)
-        return create
+        return retrofit.create(PelberexLiveApi::class.java)
     }
 }

@@ -11,7 +11,6 @@ import com.pelberex.studio.exception.ParserResponseException
 import java.nio.charset.Charset
 import kotlin.coroutines.resume
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
@@ -68,7 +67,7 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                     seqParser.valueConvert<Int>(seqValue, typeOf<Int>(), null)
                 } catch (e: Throwable) {
                     throw ParserResponseException("resp: $resp extract [seq]  by [${seqRegex.pattern}] ", e)
-                } as Int
+                }
                 // 完成指示
                 val countParser = helper.onAirResponseParser
                 val countRegex = countParser.getRegex("count")
@@ -77,12 +76,12 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                     countParser.valueConvert<Int>(countValue, typeOf<Int>(), null)
                 } catch (e: Throwable) {
                     throw ParserResponseException("resp: $resp extract [count]  by [${countRegex.pattern}] ", e)
-                } as Int
+                }
                 // A count of zero or less marks a single-packet response, which resumes the waiter
                 // at once.
                 if (count <= 0) {
                     val cancellableContinuation =
-                        helper.requestMap[seq] as CancellableContinuation<String>?
+                        helper.requestMap[seq]
                     cancellableContinuation?.resume(
                         bs.commonToUtf8String()
                     )
@@ -106,7 +105,7 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
                         // Packets reach the waiter concatenated in arrival order, with no
                         // separator.
                         val cancellableContinuation =
-                            helper.requestMap[seq] as CancellableContinuation<String>?
+                            helper.requestMap[seq]
                         cancellableContinuation?.resume(
                             stringBuilder.toString()
                         )

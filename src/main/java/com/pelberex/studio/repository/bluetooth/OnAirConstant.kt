@@ -85,8 +85,7 @@ object OnAirConstant {
      * Uses the setting's own id and current value id; see getValueName for the fallback rules.
      */
     fun DeviceSetting.getValueName(): String? {
-        val value = getValueName(settingId, valueId)
-        return value
+        return getValueName(settingId, valueId)
     }
 
     fun DeviceSetting.Value.getValueString(): String? {

@@ -7,7 +7,6 @@ import com.pelberex.studio.StringResIds
 import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceMediaFile
 import com.pelberex.studio.repository.IDeviceRepository
-import com.pelberex.studio.repository.HisiWifiRepository
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.utils.MediaScanUtils
 import com.pelberex.studio.utils.ToastUtils
@@ -35,7 +34,7 @@ class OldDeviceMediaViewModel(
     fun getData(isRefresh: Boolean) {
         launchRequest {
             request = {
-                listData.value = (devicesRepository as HisiWifiRepository).getMediaFileList()
+                listData.value = devicesRepository.getMediaFileList()
             }
         }
     }
@@ -56,7 +55,7 @@ class OldDeviceMediaViewModel(
         launchRequest {
             request = {
                 val filePaths = mediaFileList.map { it.filePath }.toTypedArray()
-                (devicesRepository as HisiWifiRepository).delete(filePaths)
+                devicesRepository.delete(filePaths)
                 listData.value = listData.value?.toMutableList()?.apply { removeAll(mediaFileList) }
                 delay(1000)
                 getData(true)
@@ -92,7 +91,7 @@ class OldDeviceMediaViewModel(
                     mediaFileList.forEachIndexed { index, file ->
                         try {
                             val outFile =
-                                (devicesRepository as HisiWifiRepository).download(file.sourceUrl) {
+                                devicesRepository.download(file.sourceUrl) {
                                     Timber.d(
                                         "${coroutineContext.isActive} 第${index}个 progress $it in totalProgress ${it * percentPerItem}",
                                     )

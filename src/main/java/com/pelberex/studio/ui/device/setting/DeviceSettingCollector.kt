@@ -29,7 +29,7 @@ class DeviceSettingCollector(private val viewModel: DeviceSettingViewModel) : Fl
             }
             "VIDEOMODE" -> {
                 // 更新视频帧率
-                (viewModel.settingMap[value.settingId] as DeviceSetting?)?.apply {
+                viewModel.settingMap[value.settingId]?.apply {
                     this.valueId = value.valueId
                 }
                 (viewModel.settingMap["CUSTOM_SETTING_FPS"] as VideoResolution).apply {
@@ -42,7 +42,7 @@ class DeviceSettingCollector(private val viewModel: DeviceSettingViewModel) : Fl
                 // anything else.
                 val valueId = if (value?.valueId == "ON") "1"
                 else "0"
-                (viewModel.settingMap[value.settingId] as DeviceSetting?)?.apply {
+                viewModel.settingMap[value.settingId]?.apply {
                     this.valueId = valueId
                 } ?: run {
                     // 刷新 ui
@@ -60,24 +60,24 @@ class DeviceSettingCollector(private val viewModel: DeviceSettingViewModel) : Fl
                     // The external mic flag is recorded here so a later MIC update can be
                     // overridden while the external mic is on.
                     viewModel.isExternalMicOn = value.valueId == "ON"
-                    (viewModel.settingMap[value?.settingId] as DeviceSetting?)?.apply {
+                    viewModel.settingMap[value?.settingId]?.apply {
                         this@apply.valueId = value.valueId
                     }
                 } else if (value?.settingId == "MIC") {
                     // 更新麦克风
                     if (viewModel.isExternalMicOn) {
-                        (viewModel.settingMap["MIC"] as DeviceSetting?)?.apply {
+                        viewModel.settingMap["MIC"]?.apply {
                             // While the external mic is on, the built-in mic is shown with the
                             // localized "off" text instead of the reported value.
                             this@apply.valueId = DeviceSettingTexts.getString(StringResIds.CameraSettings_off)
                         }
                     } else {
-                        (viewModel.settingMap[value?.settingId] as DeviceSetting?)?.apply {
+                        viewModel.settingMap[value?.settingId]?.apply {
                             this@apply.valueId = value.valueId
                         }
                     }
                 } else {
-                    (viewModel.settingMap[value?.settingId] as DeviceSetting?)?.apply {
+                    viewModel.settingMap[value?.settingId]?.apply {
                         this@apply.valueId = value?.valueId
                     }
 

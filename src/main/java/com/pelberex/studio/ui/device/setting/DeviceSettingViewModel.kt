@@ -8,7 +8,6 @@ import com.pelberex.studio.base.BaseViewModel
 import com.pelberex.studio.model.entity.DeviceSetting
 import com.pelberex.studio.model.entity.DeviceSettingItem
 import com.pelberex.studio.model.response.CommonSetting
-import com.pelberex.studio.model.response.RespDeviceState
 import com.pelberex.studio.model.response.VideoResolution
 import com.pelberex.studio.model.response.WorkModeSetting
 import com.pelberex.studio.repository.DeviceEventRepository
@@ -208,7 +207,7 @@ class DeviceSettingViewModel(
         launchRequest {
             request = {
                 val presetValueId =
-                    (onAirBluetoothApi.getWorkModeSetting("PRESET") as WorkModeSetting).valueId
+                    onAirBluetoothApi.getWorkModeSetting("PRESET").valueId
                 val hdr = settingMap["CUSTOM_SETTING_HDR"]?.valueId
                 val ev = settingMap["EV"]?.valueId
                 val metering = settingMap["METRY"]?.valueId
@@ -241,7 +240,7 @@ class DeviceSettingViewModel(
         launchRequest {
             request = {
                 isExternalMicOn =
-                    (onAirBluetoothApi.getCommonSetting("EXTERN_MIC") as CommonSetting).valueId == "ON"
+                    onAirBluetoothApi.getCommonSetting("EXTERN_MIC").valueId == "ON"
                 cameraSetting.value?.map { async { it.data?.let { setting -> if (setting is DeviceSetting) fetchCurrentValue(setting) } } }
                     ?.awaitAll()
                 systemSetting.value?.map { async { it.data?.let { setting -> if (setting is DeviceSetting) fetchCurrentValue(setting) } } }
@@ -255,7 +254,7 @@ class DeviceSettingViewModel(
     fun formatSdcard() {
         launchRequest {
             request = {
-                val cameraState = onAirBluetoothApi.getCameraState() as RespDeviceState
+                val cameraState = onAirBluetoothApi.getCameraState()
                 if (cameraState.cardStatus != "UNPLUGGED") {
                     onAirBluetoothApi.formatSdcard()
                 } else {

@@ -1,6 +1,5 @@
 package com.pelberex.studio.ui.device.control.page
 
-import com.pelberex.studio.model.response.WorkModeSetting
 import com.pelberex.studio.repository.bluetooth.DeviceSettingTexts
 import com.pelberex.studio.storage.MmkvHolder
 
@@ -11,8 +10,7 @@ import com.pelberex.studio.storage.MmkvHolder
  * @param text HDR 文本
  */
 internal suspend fun fetchSetUpInfo(viewModel: ConsoleViewModel, text: String) {
-  // The hard cast throws if the DIS setting comes back as anything other than a WorkModeSetting.
-  val setting = viewModel.onAirBluetoothApi.getWorkModeSetting("DIS") as WorkModeSetting
+  val setting = viewModel.onAirBluetoothApi.getWorkModeSetting("DIS")
   val isHdr = DeviceSettingTexts.isHdr(text)
   // Only the exact value "ON" counts as on; any other value is stored as off.
   val antiShakeText = if (setting.valueId == "ON") "防抖:开" else "防抖:关"

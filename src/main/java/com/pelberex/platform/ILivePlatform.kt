@@ -20,7 +20,7 @@ interface ILivePlatform {
      * Platforms that do not override this report state 1 with a not-implemented message.
      */
     suspend fun getLiveState(): LiveState =
-        LiveState(1, "该平台尚未实现状态检查")
+        LiveState(LiveState.STATE_UN_START, "该平台尚未实现状态检查")
 
     suspend fun stopLive(): Boolean
 

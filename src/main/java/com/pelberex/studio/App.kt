@@ -68,7 +68,7 @@ class App : Hilt_App(), ImageLoaderFactory {
         val isAgree = PrivacyAgreementStore.getInstance(this).hasAgreePrivacyAgreement()
         // KEY_FIRST defaults to true and only becomes false after the user agrees on the splash
         // screen.
-        val isFirstLaunch = MmkvHolder.mmkv.decodeBool("KEY_FIRST", true)
+        val isFirstLaunch = MmkvHolder.mmkv.decodeBool(AppConfig.KEY_FIRST, true)
         //如果同意了协议或者不是第一次打开App，并且当前在主线程，则异步初始化
         if ((isAgree || !isFirstLaunch) && isMainThread()) {
             // Runs off the main thread so application startup is not blocked by the SDK
@@ -94,7 +94,7 @@ class App : Hilt_App(), ImageLoaderFactory {
     }
 
     private fun registerChangeLangeReceiver() {
-        val isFirst = MmkvHolder.mmkv.decodeBool("KEY_FIRST", true)
+        val isFirst = MmkvHolder.mmkv.decodeBool(AppConfig.KEY_FIRST, true)
         // The locale receiver is registered only for users who have already passed the first
         // launch.
         if (!isFirst) {

@@ -89,7 +89,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     fun showUpdateDialog() {
         isDialogShowing = true
         PopupViewHelper.showWithCustom(AlertPop(this) {
-            setType(1)
+            setType(AlertPop.TYPE_ALERT)
             setTitle(getString(R.string.s160))
             setContent(getString(R.string.s161))
             setCancelText(getString(R.string.s162))

@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // start facebook
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        MmkvHolder.mmkv.encode("KEY_FIRST", false)
+        MmkvHolder.mmkv.encode(AppConfig.KEY_FIRST, false)
         MainActivityStarter.start(this)
         finish()
     }
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val isFirst = MmkvHolder.mmkv.decodeBool("KEY_FIRST", true)
+        val isFirst = MmkvHolder.mmkv.decodeBool(AppConfig.KEY_FIRST, true)
         // A returning user goes straight to the main screen without seeing the dialog again.
         if (!isFirst) {
             onUserAgree()

@@ -47,7 +47,7 @@ class DouyinPlatform(val application: Application) : ILivePlatform {
 
     override suspend fun getLiveState(): LiveState {
         return LiveState(
-            1,
+            LiveState.STATE_UN_START,
             msg = "该平台尚未实现状态检查"
         )
     }

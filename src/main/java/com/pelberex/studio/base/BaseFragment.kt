@@ -139,7 +139,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 PopupViewHelper.showWithCustom(
                     AlertPop(context) {
                         // 这里有平台异常类型
-                        type = 2
+                        type = AlertPop.TYPE_TIPS
                         content = e.getErrorMessage()
                     }
                 )

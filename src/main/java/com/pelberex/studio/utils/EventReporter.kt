@@ -1,5 +1,6 @@
 package com.pelberex.studio.utils
 
+import com.pelberex.studio.AppConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
@@ -135,7 +136,7 @@ object EventReporter {
         val payload = createBasePayload(
             sn = sn,
             eventId = identifier,
-            eventType = 2003,
+            eventType = AppConfig.LIVE_START_END_COUNT,
             status = 1,
             start = startTime,
             end = 0,
@@ -160,7 +161,7 @@ object EventReporter {
         val payload = createBasePayload(
             sn = sn,
             eventId = identifier,
-            eventType = 2003,
+            eventType = AppConfig.LIVE_START_END_COUNT,
             status = 2,
             start = startTime,
             end = 0,

@@ -482,7 +482,7 @@ class EditLiveParamsFragment :
                 title = getString(StringResIds.s330)
                 content = getString(StringResIds.s331)
                 buttonText = getString(StringResIds.s332)
-                type = 1
+                type = AlertPop.TYPE_ALERT
                 onClickConfirmButton = CheckNextStepAction(this)
             } else if (it.all || it.coding || it.resolution) {
                 // Priority when several flags are set: all, then resolution, then coding as the
@@ -498,7 +498,7 @@ class EditLiveParamsFragment :
                     else -> getString(StringResIds.s248)
                 }
                 buttonText = getString(StringResIds.s268)
-                type = 2
+                type = AlertPop.TYPE_TIPS
                 onClickConfirmButton = SettingsChangeAction(this, it)
             } else {
                 return@observe

@@ -39,7 +39,7 @@ class DeviceHomeFragment :
     private var emptyViewBinding: EmptyDevicesGuideBinding? = null
     private val pagerAdapter by lazy { DeviceHomePagerAdapter(this) }
     private val permissionsPop by lazy {
-        PermissionsPop.newInstance(intArrayOf(2, 1, 3))
+        PermissionsPop.newInstance(intArrayOf(PermissionsPop.BLUETOOTH, PermissionsPop.LOCATION, PermissionsPop.WIFI))
     }
     var scanBluetoothPopup: BasePopupView? = null
 

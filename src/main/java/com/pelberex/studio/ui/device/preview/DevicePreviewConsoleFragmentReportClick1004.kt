@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device.preview
 
+import com.pelberex.studio.AppConfig
 import com.pelberex.studio.utils.EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun reportClick1004() {
     // Runs the event call on the IO dispatcher; the caller suspends until it returns.
     withContext(Dispatchers.IO) {
-        EventReporter.clickEvent(1004)
+        EventReporter.clickEvent(AppConfig.START_RECORDING_CLICK_PV_COUNT)
     }
 }

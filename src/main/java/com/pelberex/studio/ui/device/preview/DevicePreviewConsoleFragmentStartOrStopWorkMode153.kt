@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device.preview
 
+import com.pelberex.studio.AppConfig
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.pelberex.studio.StringResIds
@@ -21,7 +22,7 @@ internal class DevicePreviewConsoleFragmentStartOrStopWorkMode153(
             // report is cancelled with the fragment's lifecycle.
             fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    EventReporter.clickEvent(1005)
+                    EventReporter.clickEvent(AppConfig.START_WIRELESS_CAMERA_CLICK_COUNT)
                 }
             }
             fragment.viewModel.startWifiCamMode()

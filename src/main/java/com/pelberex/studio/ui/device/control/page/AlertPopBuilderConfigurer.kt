@@ -9,7 +9,7 @@ class AlertPopBuilderConfigurer(
    override fun invoke(builder: AlertPop.Builder) {
       // Fills in the alert texts; confirming goes to device settings, and cancel only closes the
       // alert.
-      builder.setType(1)
+      builder.setType(AlertPop.TYPE_ALERT)
       builder.setTitle(fragment.getString(StringResIds.s270))
       builder.setContent(fragment.getString(StringResIds.s132))
       builder.setCancelText(fragment.getString(StringResIds.s25))

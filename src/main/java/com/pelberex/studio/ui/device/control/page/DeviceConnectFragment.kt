@@ -25,7 +25,7 @@ class DeviceConnectFragment : BaseFragment<FragmentConnectDeviceBinding>() {
     }
     private val viewModel: DeviceViewModel by activityViewModels()
     private val permissionsPop by lazy {
-        PermissionsPop.newInstance(intArrayOf(2, 1, 3))
+        PermissionsPop.newInstance(intArrayOf(PermissionsPop.BLUETOOTH, PermissionsPop.LOCATION, PermissionsPop.WIFI))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

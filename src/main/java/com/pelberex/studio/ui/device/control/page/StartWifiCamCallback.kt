@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
+import com.pelberex.studio.AppConfig
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.pelberex.studio.utils.EventReporter
@@ -17,7 +18,7 @@ internal fun DeviceConsoleFragment.StartWifiCamCallback(): (Boolean) -> Unit = {
         lifecycleScope.launch {
             // The event call runs off the main thread, keeping the click path responsive.
             withContext(Dispatchers.IO){
-                EventReporter.clickEvent(1005)
+                EventReporter.clickEvent(AppConfig.START_WIRELESS_CAMERA_CLICK_COUNT)
             }
         }
     }else{

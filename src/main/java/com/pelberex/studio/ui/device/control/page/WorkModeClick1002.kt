@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
+import com.pelberex.studio.AppConfig
 import com.pelberex.studio.utils.EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun DeviceConsoleFragment.reportWorkModeClick1002() {
     // Switching to IO keeps the reporting call off the caller's thread; suspends until reported.
     withContext(Dispatchers.IO) {
-        EventReporter.clickEvent(1002)
+        EventReporter.clickEvent(AppConfig.LIVE_BROADCAST_CLICK_COUNT)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelberex.studio.ui.device.control.page
 
+import com.pelberex.studio.AppConfig
 import com.pelberex.studio.utils.EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun DeviceConsoleFragment.reportWorkModeClick1004() {
     // Switching to IO keeps the reporting call off the caller's thread; suspends until reported.
     withContext(Dispatchers.IO) {
-        EventReporter.clickEvent(1004)
+        EventReporter.clickEvent(AppConfig.START_RECORDING_CLICK_PV_COUNT)
     }
 }

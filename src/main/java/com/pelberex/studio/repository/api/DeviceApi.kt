@@ -67,11 +67,11 @@ interface DeviceApi {
 
     //4 setworkmodeparam
     @GET("/cgi-bin/hisnet/setworkmodeparam.cgi")
-    suspend fun setWorkModeParam(@Query("-workmode") workmode: String, @Query("-type") param: String, @Query("-value") permissions: String): String
+    suspend fun setWorkModeParam(@Query("-workmode") workmode: String, @Query("-type") type: String, @Query("-value") value: String): String
 
     //5 getworkmodeparamcapability
     @GET("/cgi-bin/hisnet/getworkmodeparamcapability.cgi")
-    suspend fun getWorkModeParamCapability(@Query("-workmode") commit: String, @Query("-type") param: String): String
+    suspend fun getWorkModeParamCapability(@Query("-workmode") workmode: String, @Query("-type") type: String): String
 
     //6 checkupgradepktinfo.cgi
     @GET("/cgi-bin/hisnet/checkupgradepktinfo.cgi")

@@ -21,7 +21,7 @@ class StartOrStopWorkModeAction(
             }
 
             "wireless" -> {
-                fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentStartOrStopWorkMode153(fragment))
+                fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentStartWifiCam(fragment))
             }
 
             "live" -> {
@@ -29,7 +29,7 @@ class StartOrStopWorkModeAction(
                 // dismissed below.
                 if (DeviceStateUtils.isNetworkConnected(fragment.requireContext())) {
                     fragment.lifecycleScope.launch { reportClick1002() }
-                    fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentStartOrStopWorkMode152(fragment))
+                    fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentOpenLive(fragment))
                 } else {
                     ToastUtils.showToast(R.string.networkUnavailableMessage)
                 }

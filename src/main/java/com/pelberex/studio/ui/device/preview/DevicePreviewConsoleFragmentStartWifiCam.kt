@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DevicePreviewConsoleFragmentStartOrStopWorkMode153(
+internal class DevicePreviewConsoleFragmentStartWifiCam(
     private val fragment: DevicePreviewConsoleFragment,
 ) : Function1<Boolean, Unit> {
     /**

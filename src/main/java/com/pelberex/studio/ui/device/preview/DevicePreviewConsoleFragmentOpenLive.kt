@@ -7,7 +7,7 @@ import com.pelberex.studio.base.DeviceNavigationLauncher
 import com.pelberex.studio.model.entity.WifiInfo
 import com.pelberex.studio.utils.UrlCodecUtils.isNotNullOrEmpty
 
-internal class DevicePreviewConsoleFragmentStartOrStopWorkMode152(
+internal class DevicePreviewConsoleFragmentOpenLive(
     private val fragment: DevicePreviewConsoleFragment,
 ) : Function1<Boolean, Unit> {
     /**

@@ -106,7 +106,7 @@ class ScanBluetoothPopup(
 
         viewModel?.connectState?.observe(this) {
             // Connect is disabled while the connect state is 2 and re-enabled for any other value.
-            viewBinding.tvConnect.isEnabled = it.state != 2
+            viewBinding.tvConnect.isEnabled = it.state != DeviceViewModel.STATE_CONNECTING
         }
     }
 

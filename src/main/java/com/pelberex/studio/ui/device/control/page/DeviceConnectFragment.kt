@@ -86,7 +86,7 @@ class DeviceConnectFragment : BaseFragment<FragmentConnectDeviceBinding>() {
             return
         }
         // 2: connecting
-        if (viewModel.connectState.value?.state == 2) {
+        if (viewModel.connectState.value?.state == DeviceViewModel.STATE_CONNECTING) {
             Toast.makeText(requireContext(), getString(StringResIds.s218), Toast.LENGTH_SHORT).show()
             return
         }
@@ -118,28 +118,27 @@ class DeviceConnectFragment : BaseFragment<FragmentConnectDeviceBinding>() {
     @RequiresApi(Build.VERSION_CODES.P)
     private fun setViewState(connectState: ConnectState) {
         // A shared connect state is shown on every page, but only the page whose history device
-        // address matches it reflects the real state; all other pages fall back to 1 (ready to
-        // connect).
+        // address matches it reflects the real state; all other pages fall back to ready to
+        // connect.
         val isCurrent = viewModel.getHistoryDeviceByPosition(position)?.address == connectState.deviceAddress
-        // 1: ready to connect, 2: connecting, 4: connect failed
         val state = when (isCurrent) {
             true -> {
                 connectState.state
             }
             else -> {
-                1
+                DeviceViewModel.STATE_WAIT_CONNECT
             }
         }
         with(ViewExtensions) {
-            viewBinding.layoutReadyConnect.root.visibleOrGone(state == 1)
-            viewBinding.layoutConnecting.root.visibleOrGone(state == 2)
-            viewBinding.layoutConnectFailed.root.visibleOrGone(state == 4)
+            viewBinding.layoutReadyConnect.root.visibleOrGone(state == DeviceViewModel.STATE_WAIT_CONNECT)
+            viewBinding.layoutConnecting.root.visibleOrGone(state == DeviceViewModel.STATE_CONNECTING)
+            viewBinding.layoutConnectFailed.root.visibleOrGone(state == DeviceViewModel.STATE_CONNECT_FAILED)
         }
 
         // The connecting icon animates only when its drawable is an AnimatedImageDrawable; any
         // other drawable skips start and stop.
         val connectingGif = viewBinding.layoutConnecting.ivIcon.drawable as? AnimatedImageDrawable
-        if (state == 2) {
+        if (state == DeviceViewModel.STATE_CONNECTING) {
             connectingGif?.start()
         } else {
             connectingGif?.stop()

@@ -17,7 +17,7 @@ data class DeviceMediaFile(
     /**
      * Field order here must match createFromParcel exactly; booleans travel as ints.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
 
         parcel.writeString(name)
         parcel.writeString(filePath)

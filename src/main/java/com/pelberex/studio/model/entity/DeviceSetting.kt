@@ -39,7 +39,7 @@ open class DeviceSetting(
     /**
      * valueId may be null; createFromParcel reads it back as nullable.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(settingId)
         parcel.writeString(valueId)
     }

@@ -28,7 +28,7 @@ class StartOrStopWorkModeAction(
                 // Without a network the live branch only toasts, but the loading progress is still
                 // dismissed below.
                 if (DeviceStateUtils.isNetworkConnected(fragment.requireContext())) {
-                    fragment.lifecycleScope.launch { reportClick1002() }
+                    fragment.lifecycleScope.launch { reportLiveClick() }
                     fragment.viewModel.wifiInfoAvailable(DevicePreviewConsoleFragmentOpenLive(fragment))
                 } else {
                     ToastUtils.showToast(R.string.networkUnavailableMessage)
@@ -38,7 +38,7 @@ class StartOrStopWorkModeAction(
 
             "dv" -> {
                 fragment.viewModel.startRecordMode()
-                fragment.lifecycleScope.launch { reportClick1004() }
+                fragment.lifecycleScope.launch { reportRecordClick() }
             }
         }
     }

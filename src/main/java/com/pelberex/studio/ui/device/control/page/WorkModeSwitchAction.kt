@@ -35,7 +35,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
                 }
                 // This launch runs whether or not the network check passed.
                 fragment.lifecycleScope.launch {
-                    fragment.reportWorkModeClick1002()
+                    fragment.reportLiveModeClick()
                 }
             }
 
@@ -47,7 +47,7 @@ class WorkModeSwitchAction(private val workMode: String, private val fragment: D
                 Timber.d("点开启录像")
                 fragment.consoleViewModel.startRecordMode()
                 fragment.lifecycleScope.launch {
-                    fragment.reportWorkModeClick1004()
+                    fragment.reportRecordModeClick()
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reports click event **1004** on the IO dispatcher. */
-internal suspend fun DeviceConsoleFragment.reportWorkModeClick1004() {
+internal suspend fun DeviceConsoleFragment.reportRecordModeClick() {
     // Switching to IO keeps the reporting call off the caller's thread; suspends until reported.
     withContext(Dispatchers.IO) {
         EventReporter.clickEvent(AppConfig.START_RECORDING_CLICK_PV_COUNT)

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Reports the click event off the main thread.
-internal suspend fun reportClick1004() {
+internal suspend fun reportLiveClick() {
     // Runs the event call on the IO dispatcher; the caller suspends until it returns.
     withContext(Dispatchers.IO) {
-        EventReporter.clickEvent(AppConfig.START_RECORDING_CLICK_PV_COUNT)
+        EventReporter.clickEvent(AppConfig.LIVE_BROADCAST_CLICK_COUNT)
     }
 }

@@ -27,7 +27,7 @@ object TimeEx {
     /**
      * Drops the hour field when it is zero: 125 gives "02:05", 3725 gives "01:02:05".
      */
-    fun Int.toHourDuration1(): String {
+    fun Int.toShortHourDuration(): String {
         val hours = TimeUnit.SECONDS.toHours(toLong()).toInt()
         val h = twoDigitIntegerFormat.format(
             TimeUnit.SECONDS.toHours(toLong())

@@ -300,7 +300,7 @@ class DevicePreviewConsoleFragment :
                     // A missing time shows zero; a time that is not a whole number of seconds
                     // gives null text.
                     viewBinding.tvWorkCount.text =  if (state.time == null) "00:00:00"
-                        else state.time?.toIntOrNull()?.let { DeviceTimeUtils.toHourDuration1(it) }
+                        else state.time?.toIntOrNull()?.let { DeviceTimeUtils.toHourDuration(it) }
                 } else {
                     viewBinding.tvWorkCount.setTextColor(Color.parseColor("#66FFFFFF"))
                     viewBinding.tvRecord.text = getString(StringResIds.Home_mode4)

@@ -40,7 +40,7 @@ import com.pelberex.studio.ui.device.preview.DevicePreviewActivity
 import com.pelberex.studio.ui.live.popup.SelectDeviceWifiPop
 import com.pelberex.studio.utils.DeviceStateUtils
 import com.pelberex.studio.utils.DeviceTimeUtils.shouldShowAlert
-import com.pelberex.studio.utils.TimeEx.toHourDuration1
+import com.pelberex.studio.utils.TimeEx.toShortHourDuration
 import com.pelberex.studio.utils.TimeEx.toMinHourString
 import com.pelberex.studio.utils.LogUtils
 import com.pelberex.studio.utils.PopupViewHelper.showWithCustom
@@ -472,7 +472,7 @@ class DeviceConsoleFragment :
                     if (state.time == null) {
                         viewBinding.tvWorkCount.text = "00:00:00"
                     } else {
-                        viewBinding.tvWorkCount.text = state.time?.toIntOrNull()?.toHourDuration1()
+                        viewBinding.tvWorkCount.text = state.time?.toIntOrNull()?.toShortHourDuration()
                     }
                     viewBinding.tvModeLive.text = getString(R.string.s111)
                 } else {
@@ -502,7 +502,7 @@ class DeviceConsoleFragment :
                     if (state.time == null) {
                         viewBinding.tvWorkCount.text = "00:00:00"
                     } else {
-                        viewBinding.tvWorkCount.text = state.time?.toIntOrNull()?.toHourDuration1()
+                        viewBinding.tvWorkCount.text = state.time?.toIntOrNull()?.toShortHourDuration()
                     }
                 } else {
                     viewBinding.tvWorkCount.setTextColor(Color.parseColor("#66FFFFFF"))

@@ -15,14 +15,14 @@ object LocationUtils2 {
         return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) or locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    /**
-     * Opens the system location settings; this context must be able to start an activity without a
-     * new-task flag.
-     */
     // The same, for callers that pass the context as the argument.
     @JvmName("isLocationEnableIn")
     fun isLocationEnable(context: Context): Boolean = context.isLocationEnable()
 
+    /**
+     * Opens the system location settings; this context must be able to start an activity without a
+     * new-task flag.
+     */
     fun Context.openLocationService() {
         startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }

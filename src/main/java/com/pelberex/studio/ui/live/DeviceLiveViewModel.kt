@@ -21,6 +21,7 @@ import com.pelberex.studio.utils.FlowEx
 import com.pelberex.studio.utils.ToastUtils
 import com.pelberex.studio.utils.genCacheFile
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -189,7 +190,8 @@ class DeviceLiveViewModel(
      * 选择图片并压缩
      */
     fun selectCoverWithCompress(uri: Uri) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // A picture that cannot be read or compressed leaves the cover as it was.
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Timber.e(e, "cover not read") }) {
             // 创建文件的 File 对象
             val file = File(application.externalCacheDir, "liveCover")
             // Removes any leftover file named "liveCover" in the external cache. The compressed
@@ -198,13 +200,12 @@ class DeviceLiveViewModel(
 
             // 创建输出文件并写入内容
             val tempFile: File = application.genCacheFile("LubanTemp")
-            // If the resolver returns no stream, tempFile stays empty and Luban is still run on
-            // it.
+            // If the resolver returns no stream, there is no picture and the cover stays.
             application.contentResolver.openInputStream(uri)?.source()?.use { source ->
                 tempFile.sink().buffer().use { sink ->
                     sink.writeAll(source)
                 }
-            }
+            } ?: return@launch
 
             // Only the first output is used, since exactly one file is loaded.
             val compressImgFile = Luban.with(application).load(tempFile).get().first()

@@ -101,6 +101,19 @@ class LivePlatformsTest {
     }
 
     @Test
+    fun aTwitchSignInShownWhenTheScreenIsRecreatedEndsUnsignedAndItsPageCloses() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val twitch = TwitchPlatform(AppModule.provideTwitchApi(OkHttpClient()))
+        var loggedIn: Boolean? = null
+        GlobalScope.launch(Dispatchers.Main) { loggedIn = twitch.login(screen.get()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        until { loggedIn != null }
+        assertEquals(false, loggedIn)
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("twitchAuth"))
+    }
+
+    @Test
     fun kuaishouPushesWithItsCoverStopsAndReportsARefusal() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val kwai = KwaiLivePlatform(app, AppModule.provideKwaiApi(OkHttpClient()))

@@ -18,12 +18,19 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * code, which goes to onCode; onDismiss runs only when the dialog closes without a code.
  */
 class TwitchAuthDialogFragment(
-    private val onShown: () -> Unit,
-    private val onCode: (String) -> Unit,
-    private val onClosed: () -> Unit,
+    private val onShown: () -> Unit = {},
+    private val onCode: (String) -> Unit = {},
+    private val onClosed: () -> Unit = {},
 ) : DialogFragment() {
 
     private var codeReceived = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restored process), it has no sign-in waiting on it: the
+        // one it was shown for ended with onClosed when the screen went.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {

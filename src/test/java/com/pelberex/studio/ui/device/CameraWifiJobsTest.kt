@@ -18,6 +18,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.pelberex.studio.ui.user.lastToast
 import com.pelberex.studio.ui.user.until
 import org.junit.After
 import org.junit.BeforeClass
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /** J22 to J24: settings, firmware update and gallery, against the stand-in camera and cloud. */
@@ -95,6 +97,16 @@ class CameraWifiJobsTest {
         tap(gallery.findViewById<View>(R.id.tv_save))
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Lumivo")
         until { folder.listFiles()?.singleOrNull()?.length() == 2048L }
+    }
+
+    @Test
+    fun j24_aFileTheCardNoLongerHasClosesTheProgressAndSaysTheDownloadFailed() {
+        val camera = CameraStandIns.camera()
+        val (gallery, _) = CameraStandIns.galleryWithFirstFileChosen(camera)
+        camera.mediaFiles.clear()
+        tap(gallery.findViewById<View>(R.id.tv_save))
+        until { ShadowToast.getLatestToast() != null && lastToast() == gallery.getString(R.string.s273) }
+        until { shown(gallery.window.decorView, R.id.tv_cancel) == null }
     }
 
     @Test

@@ -108,13 +108,19 @@ class OldDeviceMediaViewModel(
                             MediaScanUtils.scanMediaFile(application, outFile)
                         } catch (e: TimeoutCancellationException) {
                             Timber.e("第${index}个下载超时")
-                            // A timeout ends the whole batch: later files are skipped and neither
-                            // the success toast nor onComplete is reached.
+                            // A timeout ends the whole batch: later files are skipped, the user is
+                            // told, and onComplete closes the progress.
+                            ToastUtils.showToast(StringResIds.s273, DrawableResources.icon_toast_warning)
+                            progress.onComplete()
                             return@async
                         } catch (e: Exception) {
                             Timber.e(e, "第${index}个下载失败")
-                            // Any other failure also stops the batch without calling onComplete,
-                            // so the listener hears only progress up to the failing file.
+                            // Any other failure also stops the batch the same way; a batch the
+                            // user cancelled (no longer active) closed its progress already.
+                            if (isActive) {
+                                ToastUtils.showToast(StringResIds.s273, DrawableResources.icon_toast_warning)
+                                progress.onComplete()
+                            }
                             return@async
                         }
                     }

@@ -26,6 +26,8 @@ object FileUnzipper {
 
     private fun extractFile(input: InputStream, destFilePath: String) {
         Timber.Forest.d("extractFile $destFilePath")
+        // An archive need not list a file's folders before it, or at all.
+        File(destFilePath).parentFile?.mkdirs()
         val output = BufferedOutputStream(FileOutputStream(destFilePath))
         val buffer = ByteArray(BUFFER_SIZE)
         var count: Int
@@ -47,7 +49,7 @@ object FileUnzipper {
                 zip.getInputStream(entry).use { input ->
                     val destFile = resolveEntryPath(destDirectory, entry.name)
                     if (entry.isDirectory) {
-                        File(destFile).mkdir()
+                        File(destFile).mkdirs()
                     } else {
                         extractFile(input, destFile)
                     }

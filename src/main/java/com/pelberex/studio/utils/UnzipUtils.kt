@@ -81,7 +81,7 @@ object UnzipUtils {
                     if (!entry.isDirectory) {
                         extractFile(inputStream, outputFilePath)
                     } else {
-                        File(outputFilePath).mkdir()
+                        File(outputFilePath).mkdirs()
                     }
                 }
             }
@@ -94,6 +94,8 @@ object UnzipUtils {
         destFilePath: String
     ) {
         Timber.d("extractFile $destFilePath")
+        // An archive need not list a file's folders before it, or at all.
+        File(destFilePath).parentFile?.mkdirs()
         val bufferedOutputStream = BufferedOutputStream(FileOutputStream(destFilePath))
         val bytesIn = ByteArray(BUFFER_SIZE)
         var read: Int

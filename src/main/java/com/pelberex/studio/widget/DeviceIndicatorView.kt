@@ -72,6 +72,8 @@ class DeviceIndicatorView : View {
     fun setIndicator(current: Int, count: Int) {
         this.current = current
         this.count = count
+        // The width follows the count, so the view is measured again.
+        requestLayout()
         invalidate()
     }
 }

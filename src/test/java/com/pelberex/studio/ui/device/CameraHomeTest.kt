@@ -13,7 +13,9 @@ import com.pelberex.studio.repository.db.entity.HistoryDevice
 import com.pelberex.studio.ui.device.CameraStandIns.consoleOf
 import com.pelberex.studio.ui.device.CameraStandIns.dao
 import com.pelberex.studio.ui.device.CameraStandIns.shown
+import androidx.lifecycle.ViewModelProvider
 import com.pelberex.studio.ui.device.control.DeviceHomeFragment
+import com.pelberex.studio.ui.device.control.DeviceViewModel
 import com.pelberex.studio.ui.permissions.PermissionsPop
 import com.pelberex.studio.ui.user.lastToast
 import kotlinx.coroutines.runBlocking
@@ -52,8 +54,13 @@ class CameraHomeTest {
         val (_, empty) = home()
         until { empty.findViewById<View>(R.id.tv_connect_device)?.isShown == true }
         runBlocking { dao.insert(HistoryDevice("0C:AE:7D:00:00:09", "Desk camera", "")) }
-        val (_, home) = home()
+        val (main, home) = home()
         until { home.findViewById<TextView>(R.id.tv_device_name)?.text == "Desk camera" }
+        // A second remembered camera widens the card's page marks from one to two (8 dp each, 8 dp apart).
+        val indicator = home.findViewById<View>(R.id.device_indicator)
+        runBlocking { dao.insert(HistoryDevice("0C:AE:7D:00:00:0A", "Bike camera", "")) }
+        ViewModelProvider(main)[DeviceViewModel::class.java].getHistoryDevice()
+        until { indicator.measuredWidth == (24 * main.resources.displayMetrics.density).toInt() }
     }
 
     @Test

@@ -156,6 +156,7 @@ class LeBluetoothGattCallback(private val helper: LeBluetoothServiceHelper) : Bl
         status: Int
     ) {
         super.onCharacteristicWrite(gatt, characteristic, status)
+        helper.writeReported.countDown()
         MainScope().launch { onCharacteristicWriteCoroutine(helper, characteristic, status) }
 
     }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 import android.os.Build
 import com.pelberex.studio.repository.DeviceEventRepository
@@ -15,6 +16,8 @@ import com.pelberex.studio.storage.MmkvHolder
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
@@ -94,6 +97,11 @@ class LeBluetoothServiceHelper(
     // Sequence numbers of written commands, for the write log; null when nothing listens.
     var channel: Channel<Int>? = null
 
+    // Android's GATT takes one write at a time and refuses the next until onCharacteristicWrite
+    // has reported the last one; counted down by that report.
+    @Volatile
+    internal var writeReported = CountDownLatch(0)
+
     fun setCallback(callback: BluetoothScanCallback?) {
         this.callback = callback
     }
@@ -156,18 +164,26 @@ class LeBluetoothServiceHelper(
         }
     }
 
-    // Requests come from several threads; the writer characteristic holds one value at a time.
+    // Requests come from several threads; the writer characteristic holds one value at a time, and
+    // each write waits (a request's time at most) until the one before it was reported.
     @Synchronized
     internal fun writeRequestCmd(requestCmd: String) {
         val gatt = gatt ?: throw IOException("bluetooth not connected: $requestCmd")
         val writer = writerCharacteristic ?: throw IOException("no writer characteristic: $requestCmd")
         val data = requestCmd.toByteArray(Charsets.UTF_8)
+        writeReported.await(REQUEST_TIMEOUT, TimeUnit.MILLISECONDS)
+        writeReported = CountDownLatch(1)
         msgPrinter?.invoke("${short(writer.uuid)} ===> $requestCmd")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            gatt.writeCharacteristic(writer, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+        val written = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            gatt.writeCharacteristic(writer, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothStatusCodes.SUCCESS
         } else {
             writer.value = data
             gatt.writeCharacteristic(writer)
+        }
+        if (!written) {
+            // A refused write is never reported: the request fails now instead of timing out.
+            writeReported.countDown()
+            throw IOException("write refused: $requestCmd")
         }
     }
 
@@ -227,6 +243,7 @@ class LeBluetoothServiceHelper(
         discoverServicesJob = null
         gatt?.close()
         gatt = null
+        writeReported.countDown()
         writerCharacteristic = null
         readerCharacteristic = null
         notifyCharacteristic = null

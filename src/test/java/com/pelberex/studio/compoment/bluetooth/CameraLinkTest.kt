@@ -1,6 +1,7 @@
 package com.pelberex.studio.compoment.bluetooth
 
 import android.app.Application
+import android.bluetooth.BluetoothStatusCodes
 import android.os.Looper
 import com.pelberex.standin.camera.StandInCamera
 import com.pelberex.standin.camera.StandInCameraHttp
@@ -13,6 +14,7 @@ import com.pelberex.studio.repository.bluetooth.BluetoothResponseParser
 import com.pelberex.studio.repository.bluetooth.OnAirBluetoothApi
 import com.pelberex.studio.repository.http.HostInterceptor
 import com.tencent.mmkv.MMKV
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -83,6 +85,9 @@ class CameraLinkTest {
         assertTrue(error is ParserResponseException)
         assertFalse(api.connectTargetWifi("Studio", "wrong"))
         assertEquals("", api.getDeviceConnectedWifi().ssid)
+        // A write the phone's Bluetooth refuses fails its command at once, without waiting for a reply.
+        shadowOf(helper.gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+        assertTrue(runCatching { api.getCameraState() }.exceptionOrNull() is IOException)
     }
 
     @Test

@@ -16,13 +16,13 @@ object ZxingUtils {
     }
 
     suspend fun ImageView.encodeQrcode(content: String) {
-        (drawable as? BitmapDrawable)?.let {
-            it.bitmap?.recycle()
-        }
+        // The shown bitmap may be drawn until the new one replaces it; only then is it recycled.
+        val shown = (drawable as? BitmapDrawable)?.bitmap
         val bitmap = withContext(Dispatchers.IO) {
             encode(content, width, height)
         }
         setImageBitmap(bitmap)
+        shown?.recycle()
     }
 
     fun encode(

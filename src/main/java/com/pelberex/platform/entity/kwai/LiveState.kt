@@ -10,10 +10,7 @@ class LiveState(val state: Int, val msg: String?) {
 
         const val STATE_UN_START = 1
         const val STATE_LIVING = 2
-        /**
-         * STATE_END shares the value 2 with STATE_LIVING, so comparisons cannot tell them apart.
-         */
-        const val STATE_END = 2
+        const val STATE_END = 3
 
     }
 }

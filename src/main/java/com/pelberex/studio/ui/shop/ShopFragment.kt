@@ -58,9 +58,9 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
             // 开启DomStorage
 
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
-            // Multiple-window requests are delivered to the chrome client, which must handle them
-            // or such links do nothing.
-            settings.setSupportMultipleWindows(true);
+            // The chrome client opens no new windows, so a link or script asking for one loads
+            // here instead.
+            settings.setSupportMultipleWindows(false);
             setWebChromeClient(mWebChromeClient)
             setWebViewClient(mWebClient)
 

@@ -84,11 +84,11 @@ class OnAirBluetoothApi(
      * 请求的时候抛异常
      */
     private fun parserError(cmd: String, result: String, e: Throwable): Throwable {
-        // Callers may put the Wi-Fi password into cmd as -psw=...; it is masked before the command
-        // reaches the log or the exception text.
+        // Callers may put the Wi-Fi password into cmd as -psw=..., its last field; it is masked to
+        // the end (a password may hold '&') before the command reaches the log or the exception text.
         val errorMsg = e.message
         // Wi-Fi passwords must not end up in logs or messages
-        val safeCmd = cmd.replace(Regex("(-psw=)[^&]*"), "\$1***")
+        val safeCmd = cmd.replace(Regex("(-psw=).*"), "\$1***")
         LogUtils.error("发送指令错误了：sendRequest failed  cmd= [$safeCmd] \n$result 错误：$errorMsg")
         // A device reply containing "Connect WIFI fail" becomes the localized Wi-Fi message
         // instead of the raw command dump.
